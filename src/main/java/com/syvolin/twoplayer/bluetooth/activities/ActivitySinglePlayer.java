@@ -1,22 +1,22 @@
 package com.syvolin.twoplayer.bluetooth.activities;
 
-import res.AnimIds;
-import res.ColorIds;
-import res.DrawableIds;
+import res.Anims;
+import res.Colors;
+import res.Drawables;
 import res.Ids;
 import res.LayoutIds;
-import res.SoundIds;
-import res.StringIds;
-import res.StyleIds;
+import res.Sounds;
+import res.Strings;
+import res.Styles;
 
 import app.binding.ImageLabelsBinding;
 import app.binding.ImageLayoutLabelsBinding;
 import app.binding.MenuBannerBinding;
 import app.binding.TwoLabelBinding;
 
-import util.PrefKeys;
+import util.Constants;
 import util.Preferences;
-import util.RoundEndActions;
+import util.Haptics;
 
 import android.app.Dialog;
 import android.content.res.Configuration;
@@ -187,8 +187,8 @@ public class ActivitySinglePlayer extends AppCompatActivity implements View.OnCl
             if (animating) {
                 computerTurn = false;
             } else {
-                if (preferences.getBoolean(PrefKeys.SOUND)) {
-                    tickSound = MediaPlayer.create(this, SoundIds.tick);
+                if (preferences.getBoolean(Constants.SOUND_ENABLED)) {
+                    tickSound = MediaPlayer.create(this, Sounds.tick);
                     tickSound.start();
                     tickSound.setOnCompletionListener(new ReleaseOnCompletionListener(this));
                 }
@@ -444,18 +444,18 @@ public class ActivitySinglePlayer extends AppCompatActivity implements View.OnCl
             // These preference keys are also read in onCreate, so the two must match.
             preferences.putInt("single3x3wins", storedWins);
             binding.labelFour.setText("" + wins);
-            showResultDialog(getResources().getString(StringIds.winTitle), DrawableIds.resultWin, true);
+            showResultDialog(getResources().getString(Strings.winTitle), Drawables.resultWin, true);
         } else if (winner.equals("C")) {
             losses++;
             storedLosses++;
             preferences.putInt("single3x3lost", storedLosses);
             binding.labelThree.setText("" + losses);
-            showResultDialog(getResources().getString(StringIds.lossTitle), DrawableIds.resultLoss, false);
+            showResultDialog(getResources().getString(Strings.lossTitle), Drawables.resultLoss, false);
         } else {
             ties++;
             storedTies++;
             preferences.putInt("single3x3tie", storedTies);
-            showResultDialog(getResources().getString(StringIds.tieTitle), DrawableIds.resultTie, true);
+            showResultDialog(getResources().getString(Strings.tieTitle), Drawables.resultTie, true);
         }
     }
 
@@ -469,7 +469,7 @@ public class ActivitySinglePlayer extends AppCompatActivity implements View.OnCl
         chooseDifficulty();
         dialog.dismiss();
         if (playDelay) {
-            RoundEndActions.run(this, 500);
+            Haptics.vibrate(this, 500);
         }
         setPlayerTwoColors();
     }
@@ -732,7 +732,7 @@ public class ActivitySinglePlayer extends AppCompatActivity implements View.OnCl
     private void playPlayerMove(int cell) {
         if (isCellUsed(cell)) {
             // An icon id of 0 leaves the toast image empty.
-            showToast(getResources().getString(StringIds.cellTaken), 0);
+            showToast(getResources().getString(Strings.cellTaken), 0);
         } else if (computerTurn) {
             playFailSound();
             showRandomMessage();
@@ -785,7 +785,7 @@ public class ActivitySinglePlayer extends AppCompatActivity implements View.OnCl
     }
 
     private void playFailSound() {
-        winSound = MediaPlayer.create(this, SoundIds.fail);
+        winSound = MediaPlayer.create(this, Sounds.fail);
         winSound.start();
         winSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
@@ -811,8 +811,8 @@ public class ActivitySinglePlayer extends AppCompatActivity implements View.OnCl
     }
 
     void playMoveSound() {
-        if (preferences.getBoolean(PrefKeys.SOUND)) {
-            moveSound = MediaPlayer.create(this, SoundIds.move);
+        if (preferences.getBoolean(Constants.SOUND_ENABLED)) {
+            moveSound = MediaPlayer.create(this, Sounds.move);
             moveSound.start();
             moveSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
@@ -826,11 +826,11 @@ public class ActivitySinglePlayer extends AppCompatActivity implements View.OnCl
     void showRandomMessage() {
         int index = new Random().nextInt(3);
         if (index == 0) {
-            showToast(getResources().getString(StringIds.waitOne), DrawableIds.toastIcon);
+            showToast(getResources().getString(Strings.waitOne), Drawables.toastIcon);
         } else if (index == 1) {
-            showToast(getResources().getString(StringIds.waitTwo), DrawableIds.toastIcon);
+            showToast(getResources().getString(Strings.waitTwo), Drawables.toastIcon);
         } else if (index == 2) {
-            showToast(getResources().getString(StringIds.waitThree), DrawableIds.toastIcon);
+            showToast(getResources().getString(Strings.waitThree), Drawables.toastIcon);
         }
     }
 
@@ -848,77 +848,77 @@ public class ActivitySinglePlayer extends AppCompatActivity implements View.OnCl
         int playerTurn = turn % 2;
         if (playerTurn == 1) {
             if (cellNumber == 1) {
-                binding.iconOne.setImageResource(DrawableIds.markFirst);
+                binding.iconOne.setImageResource(Drawables.markFirst);
                 binding.iconOne.startAnimation(markAnimation);
             }
             if (cellNumber == 2) {
-                binding.iconTwo.setImageResource(DrawableIds.markFirst);
+                binding.iconTwo.setImageResource(Drawables.markFirst);
                 binding.iconTwo.startAnimation(markAnimation);
             }
             if (cellNumber == 3) {
-                binding.iconThree.setImageResource(DrawableIds.markFirst);
+                binding.iconThree.setImageResource(Drawables.markFirst);
                 binding.iconThree.startAnimation(markAnimation);
             }
             if (cellNumber == 4) {
-                binding.iconFour.setImageResource(DrawableIds.markFirst);
+                binding.iconFour.setImageResource(Drawables.markFirst);
                 binding.iconFour.startAnimation(markAnimation);
             }
             if (cellNumber == 5) {
-                binding.iconFive.setImageResource(DrawableIds.markFirst);
+                binding.iconFive.setImageResource(Drawables.markFirst);
                 binding.iconFive.startAnimation(markAnimation);
             }
             if (cellNumber == 6) {
-                binding.iconSix.setImageResource(DrawableIds.markFirst);
+                binding.iconSix.setImageResource(Drawables.markFirst);
                 binding.iconSix.startAnimation(markAnimation);
             }
             if (cellNumber == 7) {
-                binding.iconSeven.setImageResource(DrawableIds.markFirst);
+                binding.iconSeven.setImageResource(Drawables.markFirst);
                 binding.iconSeven.startAnimation(markAnimation);
             }
             if (cellNumber == 8) {
-                binding.iconEight.setImageResource(DrawableIds.markFirst);
+                binding.iconEight.setImageResource(Drawables.markFirst);
                 binding.iconEight.startAnimation(markAnimation);
             }
             if (cellNumber == 9) {
-                binding.iconNine.setImageResource(DrawableIds.markFirst);
+                binding.iconNine.setImageResource(Drawables.markFirst);
                 binding.iconNine.startAnimation(markAnimation);
             }
         }
         if (playerTurn == 0) {
             if (cellNumber == 1) {
-                binding.iconOne.setImageResource(DrawableIds.markSecond);
+                binding.iconOne.setImageResource(Drawables.markSecond);
                 binding.iconOne.startAnimation(markAnimation);
             }
             if (cellNumber == 2) {
-                binding.iconTwo.setImageResource(DrawableIds.markSecond);
+                binding.iconTwo.setImageResource(Drawables.markSecond);
                 binding.iconTwo.startAnimation(markAnimation);
             }
             if (cellNumber == 3) {
-                binding.iconThree.setImageResource(DrawableIds.markSecond);
+                binding.iconThree.setImageResource(Drawables.markSecond);
                 binding.iconThree.startAnimation(markAnimation);
             }
             if (cellNumber == 4) {
-                binding.iconFour.setImageResource(DrawableIds.markSecond);
+                binding.iconFour.setImageResource(Drawables.markSecond);
                 binding.iconFour.startAnimation(markAnimation);
             }
             if (cellNumber == 5) {
-                binding.iconFive.setImageResource(DrawableIds.markSecond);
+                binding.iconFive.setImageResource(Drawables.markSecond);
                 binding.iconFive.startAnimation(markAnimation);
             }
             if (cellNumber == 6) {
-                binding.iconSix.setImageResource(DrawableIds.markSecond);
+                binding.iconSix.setImageResource(Drawables.markSecond);
                 binding.iconSix.startAnimation(markAnimation);
             }
             if (cellNumber == 7) {
-                binding.iconSeven.setImageResource(DrawableIds.markSecond);
+                binding.iconSeven.setImageResource(Drawables.markSecond);
                 binding.iconSeven.startAnimation(markAnimation);
             }
             if (cellNumber == 8) {
-                binding.iconEight.setImageResource(DrawableIds.markSecond);
+                binding.iconEight.setImageResource(Drawables.markSecond);
                 binding.iconEight.startAnimation(markAnimation);
             }
             if (cellNumber == 9) {
-                binding.iconNine.setImageResource(DrawableIds.markSecond);
+                binding.iconNine.setImageResource(Drawables.markSecond);
                 binding.iconNine.startAnimation(markAnimation);
             }
         }
@@ -929,20 +929,20 @@ public class ActivitySinglePlayer extends AppCompatActivity implements View.OnCl
      * Shows the computer as the side to move: labelTwo is active and labelOne inactive.
      */
     void setPlayerOneColors() {
-        binding.labelTwo.setTextColor(getResources().getColor(ColorIds.turnActive));
-        binding.labelTwoIcon.setColorFilter(ContextCompat.getColor(this, ColorIds.turnActive));
-        binding.labelOne.setTextColor(getResources().getColor(ColorIds.turnInactive));
-        binding.labelOneIcon.setColorFilter(ContextCompat.getColor(this, ColorIds.turnInactive));
+        binding.labelTwo.setTextColor(getResources().getColor(Colors.turnActive));
+        binding.iconEleven.setColorFilter(ContextCompat.getColor(this, Colors.turnActive));
+        binding.labelOne.setTextColor(getResources().getColor(Colors.turnInactive));
+        binding.iconTen.setColorFilter(ContextCompat.getColor(this, Colors.turnInactive));
     }
 
     /**
      * Shows the user as the side to move: labelOne is active and labelTwo inactive.
      */
     void setPlayerTwoColors() {
-        binding.labelTwo.setTextColor(getResources().getColor(ColorIds.turnInactive));
-        binding.labelTwoIcon.setColorFilter(ContextCompat.getColor(this, ColorIds.turnInactive));
-        binding.labelOne.setTextColor(getResources().getColor(ColorIds.turnActive));
-        binding.labelOneIcon.setColorFilter(ContextCompat.getColor(this, ColorIds.turnActive));
+        binding.labelTwo.setTextColor(getResources().getColor(Colors.turnInactive));
+        binding.iconEleven.setColorFilter(ContextCompat.getColor(this, Colors.turnInactive));
+        binding.labelOne.setTextColor(getResources().getColor(Colors.turnActive));
+        binding.iconTen.setColorFilter(ContextCompat.getColor(this, Colors.turnActive));
     }
 
     /**
@@ -966,7 +966,7 @@ public class ActivitySinglePlayer extends AppCompatActivity implements View.OnCl
      * again starts a new round at once, with the computer opening if it won the last one.
      */
     public void showResultDialog(String title, int imageResId, boolean showPlayAgain) {
-        final Dialog dialog = new Dialog(this, StyleIds.dialog);
+        final Dialog dialog = new Dialog(this, Styles.dialog);
         dialog.setContentView(LayoutIds.resultDialog);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
@@ -1004,7 +1004,7 @@ public class ActivitySinglePlayer extends AppCompatActivity implements View.OnCl
             public void onClick(View v) {
                 dialog.dismiss();
                 finish();
-                overridePendingTransition(AnimIds.finishEnter, AnimIds.finishExit);
+                overridePendingTransition(Anims.finishEnter, Anims.finishExit);
             }
         });
         if (!(dialogShowing = false)) {
@@ -1016,8 +1016,8 @@ public class ActivitySinglePlayer extends AppCompatActivity implements View.OnCl
     }
 
     void playClickSound() {
-        if (preferences.getBoolean(PrefKeys.SOUND)) {
-            MediaPlayer music = MediaPlayer.create(this, SoundIds.click);
+        if (preferences.getBoolean(Constants.SOUND_ENABLED)) {
+            MediaPlayer music = MediaPlayer.create(this, Sounds.click);
             music.start();
             music.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
@@ -1114,33 +1114,33 @@ public class ActivitySinglePlayer extends AppCompatActivity implements View.OnCl
         thirdCellScale = new ScaleAnimation(1.0f, 1.8f, 1.0f, 1.8f, 1, 0.5f, 1, 0.5f);
         thirdCellScale.setFillAfter(true);
         thirdCellScale.setDuration(200);
-        startDialog = new Dialog(this, StyleIds.dialog);
+        startDialog = new Dialog(this, Styles.dialog);
         startDialogBinding = TwoLabelBinding.inflate(LayoutInflater.from(this));
-        View dialogView = startDialogBinding.getRoot();
+        View dialogView = startDialogBinding.getRootView();
         startDialog.setContentView(dialogView);
         startDialog.setCancelable(false);
         startDialog.setCanceledOnTouchOutside(false);
-        menuDialog = new Dialog(this, StyleIds.dialog);
+        menuDialog = new Dialog(this, Styles.dialog);
 
         menuDialogBinding = ImageLayoutLabelsBinding.inflate(LayoutInflater.from(this));
-        View menuView = menuDialogBinding.getRoot();
+        View menuView = menuDialogBinding.getRootView();
         menuDialog.setContentView(menuView);
         menuDialog.setCancelable(false);
         menuDialog.setCanceledOnTouchOutside(false);
-        helpDialog = new Dialog(this, StyleIds.dialog);
+        helpDialog = new Dialog(this, Styles.dialog);
         helpDialogBinding = ImageLabelsBinding.inflate(LayoutInflater.from(this));
-        View helpView = helpDialogBinding.getRoot();
+        View helpView = helpDialogBinding.getRootView();
         helpDialog.setContentView(helpView);
         helpDialog.setCancelable(false);
         helpDialog.setCanceledOnTouchOutside(false);
-        menuDialogBinding.labelThree.setText(getResources().getString(StringIds.menuTitle));
-        menuDialogBinding.image.setImageResource(DrawableIds.menuImage);
-        menuDialogBinding.labelTwo.setText(getResources().getString(StringIds.menuResume));
-        menuDialogBinding.labelOne.setText(getResources().getString(StringIds.menuExit));
-        moveSound = MediaPlayer.create(this, SoundIds.move);
-        tickSound = MediaPlayer.create(this, SoundIds.tick);
-        idleSound = MediaPlayer.create(this, SoundIds.idle);
-        loseSound = MediaPlayer.create(this, SoundIds.lose);
+        menuDialogBinding.labelThree.setText(getResources().getString(Strings.menuTitle));
+        menuDialogBinding.image.setImageResource(Drawables.menuImage);
+        menuDialogBinding.labelTwo.setText(getResources().getString(Strings.menuResume));
+        menuDialogBinding.labelOne.setText(getResources().getString(Strings.menuExit));
+        moveSound = MediaPlayer.create(this, Sounds.move);
+        tickSound = MediaPlayer.create(this, Sounds.tick);
+        idleSound = MediaPlayer.create(this, Sounds.idle);
+        loseSound = MediaPlayer.create(this, Sounds.lose);
         // A level must be chosen before any computer move can run, because playComputerTurn
         // compares difficulty.
         chooseDifficulty();
@@ -1155,11 +1155,11 @@ public class ActivitySinglePlayer extends AppCompatActivity implements View.OnCl
             @Override
             public void onClick(View v) {
                 finish();
-                overridePendingTransition(AnimIds.finishEnter, AnimIds.finishExit);
+                overridePendingTransition(Anims.finishEnter, Anims.finishExit);
             }
         });
-        highlightAnimation = AnimationUtils.loadAnimation(this, AnimIds.highlight);
-        markAnimation = AnimationUtils.loadAnimation(this, AnimIds.mark);
+        highlightAnimation = AnimationUtils.loadAnimation(this, Anims.highlight);
+        markAnimation = AnimationUtils.loadAnimation(this, Anims.mark);
         // The user moves first, so the user's label is marked active.
         startDialogBinding.labelOne.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,0 +1,14 @@
+package res;
+
+import com.syvolin.twoplayer.bluetooth.R;
+
+/**
+ * Colour ids, pointing at aapt's R.
+ */
+public final class Colors {
+    public static final int turnActive = R.color.turnActive;
+    public static final int turnInactive = R.color.turnInactive;
+
+    private Colors() {
+    }
+}

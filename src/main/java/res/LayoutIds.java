@@ -1,0 +1,20 @@
+package res;
+
+import com.syvolin.twoplayer.bluetooth.R;
+
+/**
+ * Layout ids, pointing at aapt's R.
+ */
+public final class LayoutIds {
+    public static final int menuBanner = R.layout.menu_banner;
+    public static final int twoLabel = R.layout.two_label;
+    public static final int threeLabel = R.layout.three_label;
+    public static final int imageLabels = R.layout.image_labels;
+    public static final int imageLayoutLabels = R.layout.image_layout_labels;
+    public static final int boardBanner = R.layout.board_banner;
+    public static final int resultDialog = R.layout.result_dialog;
+    public static final int customToast = R.layout.custom_toast;
+
+    private LayoutIds() {
+    }
+}

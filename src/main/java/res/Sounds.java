@@ -1,0 +1,18 @@
+package res;
+
+import com.syvolin.twoplayer.bluetooth.R;
+
+/**
+ * Sound ids (res/raw), pointing at aapt's R.
+ */
+public final class Sounds {
+    public static final int click = R.raw.click;
+    public static final int fail = R.raw.fail;
+    public static final int idle = R.raw.idle;
+    public static final int lose = R.raw.lose;
+    public static final int move = R.raw.move;
+    public static final int tick = R.raw.tick;
+
+    private Sounds() {
+    }
+}

@@ -1,0 +1,22 @@
+package res;
+
+import com.syvolin.twoplayer.bluetooth.R;
+
+/**
+ * String ids, pointing at aapt's R.
+ */
+public final class Strings {
+    public static final int menuTitle = R.string.menuTitle;
+    public static final int menuResume = R.string.menuResume;
+    public static final int menuExit = R.string.menuExit;
+    public static final int waitOne = R.string.waitOne;
+    public static final int waitTwo = R.string.waitTwo;
+    public static final int waitThree = R.string.waitThree;
+    public static final int cellTaken = R.string.cellTaken;
+    public static final int winTitle = R.string.winTitle;
+    public static final int lossTitle = R.string.lossTitle;
+    public static final int tieTitle = R.string.tieTitle;
+
+    private Strings() {
+    }
+}

@@ -1,0 +1,13 @@
+package res;
+
+import com.syvolin.twoplayer.bluetooth.R;
+
+/**
+ * Style ids, pointing at aapt's R.
+ */
+public final class Styles {
+    public static final int dialog = R.style.Dialog;
+
+    private Styles() {
+    }
+}
