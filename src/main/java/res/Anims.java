@@ -11,6 +11,12 @@ public final class Anims {
     public static final int highlight = R.anim.highlight;
     public static final int mark = R.anim.mark;
 
+    // Single-player 5x5 board (ActivitySinglePlayerFive)
+    public static final int transitionIn = R.anim.fade_in;
+    public static final int transitionOut = R.anim.fade_out;
+    public static final int flash = R.anim.highlight;
+    public static final int markAppear = R.anim.mark;
+
     private Anims() {
     }
 }

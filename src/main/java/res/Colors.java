@@ -9,6 +9,10 @@ public final class Colors {
     public static final int turnActive = R.color.turnActive;
     public static final int turnInactive = R.color.turnInactive;
 
+    // Single-player 5x5 board (ActivitySinglePlayerFive)
+    public static final int active = R.color.turnActive;
+    public static final int inactive = R.color.turnInactive;
+
     private Colors() {
     }
 }

@@ -101,6 +101,52 @@ public final class Ids {
     public static final int boardIconNine = R.id.boardIconNine;
     public static final int boardIconTen = R.id.boardIconTen;
 
+    // Single-player 5x5 board (ActivitySinglePlayerFive)
+    public static final int contentPanel = R.id.contentPanel;
+    public static final int imageOne = R.id.imageOne;
+    public static final int imageTwo = R.id.imageTwo;
+    public static final int imageThree = R.id.imageThree;
+    public static final int image4 = R.id.image4;
+    public static final int image5 = R.id.image5;
+    public static final int image6 = R.id.image6;
+    public static final int image7 = R.id.image7;
+    public static final int image8 = R.id.image8;
+    public static final int image9 = R.id.image9;
+    public static final int image10 = R.id.image10;
+    public static final int image11 = R.id.image11;
+    public static final int image12 = R.id.image12;
+    public static final int image13 = R.id.image13;
+    public static final int image14 = R.id.image14;
+    public static final int image15 = R.id.image15;
+    public static final int image16 = R.id.image16;
+    public static final int image17 = R.id.image17;
+    public static final int image18 = R.id.image18;
+    public static final int image19 = R.id.image19;
+    public static final int image20 = R.id.image20;
+    public static final int image21 = R.id.image21;
+    public static final int image22 = R.id.image22;
+    public static final int image23 = R.id.image23;
+    public static final int image24 = R.id.image24;
+    public static final int image25 = R.id.image25;
+    public static final int image26 = R.id.image26;
+    public static final int image27 = R.id.image27;
+    public static final int image28 = R.id.image28;
+    public static final int panelOne = R.id.panelOne;
+    public static final int panelTwo = R.id.panelTwo;
+    public static final int panelThree = R.id.panelThree;
+    public static final int labelOne = R.id.labelOne;
+    public static final int labelTwo = R.id.labelTwo;
+    public static final int labelThree = R.id.labelThree;
+    public static final int labelFour = R.id.labelFour;
+    public static final int labelFive = R.id.labelFive;
+    public static final int labelSix = R.id.labelSix;
+    public static final int toastIcon = R.id.toastImage;
+    public static final int resultText = R.id.resultTitle;
+    public static final int resultIcon = R.id.resultImage;
+    public static final int okButton = R.id.playAgain;
+    public static final int exitButton = R.id.exit;
+    public static final int extraLayout = R.id.adContainer;
+
     private Ids() {
     }
 }

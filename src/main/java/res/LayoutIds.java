@@ -15,6 +15,9 @@ public final class LayoutIds {
     public static final int resultDialog = R.layout.result_dialog;
     public static final int customToast = R.layout.custom_toast;
 
+    // Single-player 5x5 board (ActivitySinglePlayerFive)
+    public static final int gameBoard = R.layout.game_board;
+
     private LayoutIds() {
     }
 }

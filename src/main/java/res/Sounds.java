@@ -13,6 +13,12 @@ public final class Sounds {
     public static final int move = R.raw.move;
     public static final int tick = R.raw.tick;
 
+    // Single-player 5x5 board (ActivitySinglePlayerFive)
+    public static final int tap = R.raw.tick;
+    public static final int alert = R.raw.idle;
+    public static final int reset = R.raw.lose;
+    public static final int win = R.raw.fail;
+
     private Sounds() {
     }
 }

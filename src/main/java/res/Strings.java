@@ -17,6 +17,18 @@ public final class Strings {
     public static final int lossTitle = R.string.lossTitle;
     public static final int tieTitle = R.string.tieTitle;
 
+    // Single-player 5x5 board (ActivitySinglePlayerFive)
+    public static final int pauseMessage = R.string.menuTitle;
+    public static final int resumeText = R.string.menuResume;
+    public static final int exitText = R.string.menuExit;
+    public static final int cellTakenMessage = R.string.cellTaken;
+    public static final int randomMessageOne = R.string.waitOne;
+    public static final int randomMessageTwo = R.string.waitTwo;
+    public static final int randomMessageThree = R.string.waitThree;
+    public static final int winMessage = R.string.winTitle;
+    public static final int lossMessage = R.string.lossTitle;
+    public static final int tieMessage = R.string.tieTitle;
+
     private Strings() {
     }
 }

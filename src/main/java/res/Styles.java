@@ -8,6 +8,9 @@ import com.syvolin.twoplayer.bluetooth.R;
 public final class Styles {
     public static final int dialog = R.style.Dialog;
 
+    // Single-player 5x5 board (ActivitySinglePlayerFive)
+    public static final int dialogStyle = R.style.Dialog;
+
     private Styles() {
     }
 }

@@ -4,7 +4,7 @@ import res.Anims;
 import res.Colors;
 import res.Drawables;
 import res.Ids;
-import res.Layouts;
+import res.LayoutIds;
 import res.Sounds;
 import res.Strings;
 import res.Styles;
@@ -16,9 +16,9 @@ import app.binding.TwoLabelBinding;
 
 import logic.DrawChecker;
 
-import util.AppPreferences;
+import util.Preferences;
 import util.Haptics;
-import util.PrefKeys;
+import util.Constants;
 
 import android.app.Dialog;
 import android.media.MediaPlayer;
@@ -106,7 +106,7 @@ public class ActivitySinglePlayerFive extends AppCompatActivity {
     Handler dialogHandler = new Handler();
     Handler turnHandler = new Handler();
 
-    AppPreferences game = AppPreferences.getInstance();
+    Preferences game = Preferences.getInstance();
     MediaPlayer tapSound;
     MediaPlayer alertSound = new MediaPlayer();
     MediaPlayer moveSound;
@@ -503,7 +503,7 @@ public class ActivitySinglePlayerFive extends AppCompatActivity {
      * variable, so each one releases itself when its clip ends.
      */
     void playClickSound() {
-        if (game.getBoolean(PrefKeys.sound)) {
+        if (game.getBoolean(Constants.SOUND_ENABLED)) {
             MediaPlayer clickSound = MediaPlayer.create(this,Sounds.click);
             clickSound.start();
             clickSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -550,7 +550,7 @@ public class ActivitySinglePlayerFive extends AppCompatActivity {
      * call.
      */
     private void playTapSound() {
-        if (game.getBoolean(PrefKeys.sound)){
+        if (game.getBoolean(Constants.SOUND_ENABLED)){
             tapSound = MediaPlayer.create(this,Sounds.tap);
             tapSound.start();
             tapSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -563,7 +563,7 @@ public class ActivitySinglePlayerFive extends AppCompatActivity {
     }
 
     void playMoveSound() {
-        if (game.getBoolean(PrefKeys.sound)){
+        if (game.getBoolean(Constants.SOUND_ENABLED)){
             moveSound = MediaPlayer.create(this,Sounds.move);
             moveSound.start();
             moveSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -4901,7 +4901,7 @@ public class ActivitySinglePlayerFive extends AppCompatActivity {
      * 0 shows no icon.
      */
     public void showToast(String message, int icon) {
-        View view = getLayoutInflater().inflate(Layouts.customToast, null);
+        View view = getLayoutInflater().inflate(LayoutIds.customToast, null);
         Toast toast = new Toast(getApplicationContext());
         toast.setGravity(Gravity.TOP, 0, 100);
         toast.setDuration(Toast.LENGTH_SHORT);
@@ -4922,7 +4922,7 @@ public class ActivitySinglePlayerFive extends AppCompatActivity {
     public void showResultDialog(String message, int icon, boolean hasFinished) {
 
         Dialog resultDialog = new Dialog(this, Styles.dialogStyle);
-        resultDialog.setContentView(Layouts.resultDialog);
+        resultDialog.setContentView(LayoutIds.resultDialog);
         resultDialog.setCancelable(false);
         resultDialog.setCanceledOnTouchOutside(false);
 
