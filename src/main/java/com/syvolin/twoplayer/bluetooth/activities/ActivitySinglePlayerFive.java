@@ -4019,6 +4019,8 @@ public class ActivitySinglePlayerFive extends AppCompatActivity {
         // animating is raised before anything else. When playerMove then schedules the computer's
         // turn, finishComputerTurn sees the flag and drops that turn.
         animating = true;
+        // Taps on free cells are refused until the result dialog closes.
+        roundEnding = true;
         roundWinner = winner;
         // A win waits 1500 ms, after the last flash at 1200 ms. A tie has no flashes and waits 900
         // ms.
@@ -4946,6 +4948,8 @@ public class ActivitySinglePlayerFive extends AppCompatActivity {
                 // X. After a player win or a tie, the player opens.
                 roundEnding = false;
                 resultDialogShown = false;
+                // The auto-close would reset the round that starts here.
+                dialogHandler.removeCallbacksAndMessages(null);
                 resetBoard();
                 resultDialog.dismiss();
 
@@ -4974,7 +4978,7 @@ public class ActivitySinglePlayerFive extends AppCompatActivity {
             resultDialog.show();
         }
 
-        // Posted every time, whether or not a button closes the dialog before it runs.
+        // Posted every time; OK cancels it, and exit finishes the screen, whose onDestroy does.
         dialogHandler.postDelayed(() -> {
 
             dismissResultDialog(resultDialog, hasFinished);
