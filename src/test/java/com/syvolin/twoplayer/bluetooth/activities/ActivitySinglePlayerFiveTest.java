@@ -93,10 +93,11 @@ public class ActivitySinglePlayerFiveTest {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(Ids.toastText)).getText().toString();
     }
 
-    Dialog result(String title) {
+    /** The result dialog now showing, checked to name the winner ("U", "C" or "T"). */
+    Dialog result(String winner) {
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
-        assertEquals(a.getString(title.equals("U") ? Strings.winMessage : title.equals("C")
+        assertEquals(a.getString(winner.equals("U") ? Strings.winMessage : winner.equals("C")
                 ? Strings.lossMessage : Strings.tieMessage), ((TextView) d.findViewById(Ids.resultText)).getText().toString());
         return d;
     }
