@@ -986,6 +986,8 @@ public class ActivitySinglePlayer extends AppCompatActivity implements View.OnCl
             @Override
             public void onClick(View v) {
                 dialogShowing = boardLocked = false;
+                // The automatic end of the round would reset the round that starts here.
+                dialogHandler.removeCallbacksAndMessages(null);
                 resetBoard();
                 chooseDifficulty();
                 dialog.dismiss();
@@ -1011,7 +1013,7 @@ public class ActivitySinglePlayer extends AppCompatActivity implements View.OnCl
             dialogShowing = true;
             dialog.show();
         }
-        // Ends the round automatically after 1200 ms even if no button is tapped.
+        // Ends the round automatically after 1200 ms unless play again has started the next one.
         dialogHandler.postDelayed(() -> finishRound(dialog, showPlayAgain), 1200);
     }
 

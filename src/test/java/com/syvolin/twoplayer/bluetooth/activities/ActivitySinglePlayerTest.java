@@ -149,7 +149,6 @@ public class ActivitySinglePlayerTest {
         idle(1200);
         assertEquals(1, Preferences.getInstance().getInt("single3x3lost"));
         assertEquals("1", activity.binding.labelThree.getText().toString());
-        idle(300);
         ShadowDialog.getLatestDialog().findViewById(Ids.playAgain).performClick();
         assertEquals(0, activity.moveCount);
         assertTrue(activity.computerTurn);
