@@ -101,6 +101,12 @@ public final class Ids {
     public static final int boardIconNine = R.id.boardIconNine;
     public static final int boardIconTen = R.id.boardIconTen;
 
+    // Bluetooth layer (connection fragment)
+    public static final int connectionTitle = R.id.connectionTitle;
+    public static final int connectionName = R.id.connectionName;
+    public static final int connectionAccept = R.id.connectionAccept;
+    public static final int connectionSend = R.id.connectionSend;
+
     private Ids() {
     }
 }

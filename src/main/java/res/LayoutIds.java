@@ -15,6 +15,9 @@ public final class LayoutIds {
     public static final int resultDialog = R.layout.result_dialog;
     public static final int customToast = R.layout.custom_toast;
 
+    // Bluetooth layer (connection fragment)
+    public static final int connectionFragment = R.layout.connection_fragment;
+
     private LayoutIds() {
     }
 }

@@ -52,9 +52,9 @@ import base.BluetoothListener;
 import databinding.ActivityBoardBinding;
 import fragments.ConnectionFragment;
 import logic.ResultChecker;
-import utils.Constants;
-import utils.Haptics;
-import utils.Prefs;
+import util.Constants;
+import util.Haptics;
+import util.Preferences;
 
 import com.syvolin.twoplayer.bluetooth.data.RoundResult;
 
@@ -103,7 +103,7 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
     Animation blinkAnimation;
 
     ResultChecker resultChecker = ResultChecker.getInstance();
-    Prefs prefs = Prefs.getInstance();
+    Preferences prefs = Preferences.getInstance();
     Handler animationHandler = new Handler();
     Handler dialogHandler = new Handler();
     Handler resetHandler = new Handler();
