@@ -11,6 +11,11 @@ public final class Anims {
     public static final int highlight = R.anim.highlight;
     public static final int mark = R.anim.mark;
 
+    // Two phones, 3x3 (Board3by3Activity)
+    public static final int blink = R.anim.highlight;
+    public static final int closeEnter = R.anim.fade_in;
+    public static final int closeExit = R.anim.fade_out;
+
     private Anims() {
     }
 }

@@ -9,6 +9,11 @@ public final class Colors {
     public static final int turnActive = R.color.turnActive;
     public static final int turnInactive = R.color.turnInactive;
 
+    // Two phones, 3x3 (Board3by3Activity)
+    public static final int dim = R.color.turnInactive;
+    public static final int highlight = R.color.turnActive;
+    public static final int emojiPicked = R.color.emojiPicked;
+
     private Colors() {
     }
 }

@@ -14,6 +14,29 @@ public final class Drawables {
     public static final int resultTie = R.drawable.tie;
     public static final int toastIcon = R.drawable.wait;
 
+    // Two phones, 3x3 (Board3by3Activity)
+    public static final int emoji0 = R.drawable.emoji_0;
+    public static final int emoji1 = R.drawable.emoji_1;
+    public static final int emoji2 = R.drawable.emoji_2;
+    public static final int emoji3 = R.drawable.emoji_3;
+    public static final int emoji4 = R.drawable.emoji_4;
+    public static final int emoji5 = R.drawable.emoji_5;
+    public static final int emoji6 = R.drawable.emoji_6;
+    public static final int emoji7 = R.drawable.emoji_7;
+    public static final int emoji8 = R.drawable.emoji_8;
+    public static final int emoji9 = R.drawable.emoji_9;
+    public static final int emoji10 = R.drawable.emoji_10;
+    public static final int emoji11 = R.drawable.emoji_11;
+    public static final int emoji12 = R.drawable.emoji_12;
+    public static final int emoji13 = R.drawable.emoji_13;
+    public static final int emoji14 = R.drawable.emoji_14;
+    public static final int symbolX = R.drawable.mark_x;
+    public static final int symbolO = R.drawable.mark_o;
+    public static final int win = R.drawable.win;
+    public static final int lose = R.drawable.lose;
+    public static final int tie = R.drawable.tie;
+    public static final int notYourTurn = R.drawable.wait;
+
     private Drawables() {
     }
 }

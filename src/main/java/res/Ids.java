@@ -107,6 +107,56 @@ public final class Ids {
     public static final int connectionAccept = R.id.connectionAccept;
     public static final int connectionSend = R.id.connectionSend;
 
+    // Two phones, 3x3 (Board3by3Activity)
+    public static final int cell1 = R.id.cell1;
+    public static final int cell2 = R.id.cell2;
+    public static final int cell3 = R.id.cell3;
+    public static final int cell4 = R.id.cell4;
+    public static final int cell5 = R.id.cell5;
+    public static final int cell6 = R.id.cell6;
+    public static final int cell7 = R.id.cell7;
+    public static final int cell8 = R.id.cell8;
+    public static final int cell9 = R.id.cell9;
+    public static final int emoji0 = R.id.emoji0;
+    public static final int emoji1 = R.id.emoji1;
+    public static final int emoji2 = R.id.emoji2;
+    public static final int emoji3 = R.id.emoji3;
+    public static final int emoji4 = R.id.emoji4;
+    public static final int emoji5 = R.id.emoji5;
+    public static final int emoji6 = R.id.emoji6;
+    public static final int emoji7 = R.id.emoji7;
+    public static final int emoji8 = R.id.emoji8;
+    public static final int emoji9 = R.id.emoji9;
+    public static final int emoji10 = R.id.emoji10;
+    public static final int emoji11 = R.id.emoji11;
+    public static final int emoji12 = R.id.emoji12;
+    public static final int emoji13 = R.id.emoji13;
+    public static final int emoji14 = R.id.emoji14;
+    public static final int emojiPanel = R.id.emojiPanel;
+    public static final int emojiButton = R.id.emojiButton;
+    public static final int sendButton = R.id.sendButton;
+    public static final int messageInput = R.id.messageInput;
+    public static final int exitButton = R.id.exitButton;
+    public static final int player1Name = R.id.player1Name;
+    public static final int player2Name = R.id.player2Name;
+    public static final int player1Icon = R.id.player1Icon;
+    public static final int player2Icon = R.id.player2Icon;
+    public static final int player1Score = R.id.player1Score;
+    public static final int player2Score = R.id.player2Score;
+    public static final int fragmentContainer = R.id.fragmentContainer;
+    public static final int deviceList = R.id.deviceList;
+    public static final int deviceName = R.id.deviceName;
+    public static final int startFirst = R.id.startFirst;
+    public static final int startSecond = R.id.startSecond;
+    public static final int exitTitle = R.id.exitTitle;
+    public static final int exitYes = R.id.exitYes;
+    public static final int exitNo = R.id.exitNo;
+    public static final int messageEmoji = R.id.messageEmoji;
+    public static final int messageText = R.id.messageText;
+    public static final int resultText = R.id.resultTitle;
+    public static final int exitGame = R.id.exit;
+    public static final int shareLayout = R.id.adContainer;
+
     private Ids() {
     }
 }

@@ -18,6 +18,17 @@ public final class LayoutIds {
     // Bluetooth layer (connection fragment)
     public static final int connectionFragment = R.layout.connection_fragment;
 
+    // Two phones, 3x3 (Board3by3Activity)
+    public static final int activityBoard = R.layout.activity_board;
+    public static final int waitingDialog = R.layout.waiting_dialog;
+    public static final int deviceListDialog = R.layout.device_list_dialog;
+    public static final int deviceItem = R.layout.device_item;
+    public static final int chooseStartDialog = R.layout.choose_start_dialog;
+    public static final int waitForStartDialog = R.layout.wait_for_start_dialog;
+    public static final int exitDialog = R.layout.exit_dialog;
+    public static final int toast = R.layout.custom_toast;
+    public static final int messageToast = R.layout.message_toast;
+
     private LayoutIds() {
     }
 }

@@ -13,6 +13,12 @@ public final class Sounds {
     public static final int move = R.raw.move;
     public static final int tick = R.raw.tick;
 
+    // Two phones, 3x3 (Board3by3Activity)
+    public static final int notYourTurn = R.raw.fail;
+    public static final int message = R.raw.message;
+    public static final int place = R.raw.move;
+    public static final int opponentMove = R.raw.opponent_move;
+
     private Sounds() {
     }
 }

@@ -17,6 +17,20 @@ public final class Strings {
     public static final int lossTitle = R.string.lossTitle;
     public static final int tieTitle = R.string.tieTitle;
 
+    // Two phones, 3x3 (Board3by3Activity)
+    public static final int opponentStarts = R.string.opponentStarts;
+    public static final int youStart = R.string.youStart;
+    public static final int leftGame = R.string.leftGame;
+    public static final int gameEnded = R.string.gameEnded;
+    public static final int connectionFailed = R.string.connectionFailed;
+    public static final int connectionCanceled = R.string.connectionCanceled;
+    public static final int exitConnectionPrompt = R.string.exitConnectionPrompt;
+    public static final int exitGamePrompt = R.string.exitGamePrompt;
+    public static final int youWin = R.string.winTitle;
+    public static final int youLose = R.string.lossTitle;
+    public static final int tie = R.string.tieTitle;
+    public static final int notYourTurn = R.string.waitTwo;
+
     private Strings() {
     }
 }

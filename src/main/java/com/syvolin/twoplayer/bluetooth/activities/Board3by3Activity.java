@@ -56,7 +56,7 @@ import util.Constants;
 import util.Haptics;
 import util.Preferences;
 
-import com.syvolin.twoplayer.bluetooth.data.RoundResult;
+import com.syvolin.twoplayer.bluetooth.data.GameResult;
 
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.LocationRequest;
@@ -468,6 +468,7 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
 
     @Override
     public void onConnected() {
+        connectingDialog.dismiss();
         // The sending side picks who starts. Starting first sets hostChoice "1". If the peer's
         // name is still unknown, it sends "Tone" and waits for A. Otherwise it sends "C1" and
         // shows the board at once.
@@ -945,7 +946,7 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
 
     int moveCount=0;
     void checkRoundResult() {
-        RoundResult roundResult =
+        GameResult roundResult =
                 resultChecker.check(cell1, cell2, cell3, cell4, cell5, cell6, cell7, cell8, cell9);
 
         if (roundResult.isHasResult()) {
