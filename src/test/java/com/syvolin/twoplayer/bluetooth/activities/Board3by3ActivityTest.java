@@ -19,11 +19,14 @@ import android.bluetooth.BluetoothServerSocket;
 import android.bluetooth.BluetoothSocket;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -41,6 +44,7 @@ import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothServerSocket;
 import org.robolectric.shadows.ShadowBluetoothSocket;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,7 +52,9 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
 import res.Ids;
@@ -252,5 +258,194 @@ public class Board3by3ActivityTest {
         send("ABob");
         assertNull(activity.getFragmentManager().findFragmentById(Ids.fragmentContainer));
         assertFalse(activity.waitingPeerDialog.isShowing());
+    }
+
+    private String nameField() {
+        return ((EditText) activity.boardFragment.getView().findViewById(Ids.connectionName)).getText().toString();
+    }
+
+    @Test
+    public void refusalsResetThePanelAndFailuresCloseTheScreen() throws Exception {
+        choose("Ann", Ids.connectionAccept);
+        answer(200, Activity.RESULT_CANCELED);
+        assertEquals(string(Strings.connectionCanceled), toastText(Ids.toastText));
+        assertEquals("", nameField());
+        assertFalse(activity.isFinishing());
+
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        choose("Ann", Ids.connectionAccept);
+        answer(Activity.RESULT_CANCELED, Activity.RESULT_OK);
+        assertEquals(string(Strings.connectionCanceled), toastText(Ids.toastText));
+        assertEquals("", nameField());
+
+        // The server's accept fails.
+        Thread server = await(() -> Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t.getName().equals("BluetoothServer") && !before.contains(t))
+                .findFirst().orElse(null));
+        server.interrupt();
+        await(() -> activity.isFinishing());
+        assertEquals(string(Strings.connectionFailed), toastText(Ids.toastText));
+
+        // The connection to the picked device fails.
+        activity = start();
+        peerDevice.createRfcommSocketToServiceRecord(UUID.fromString(Constants.SERVICE_UUID)).close();
+        connectAsSender("Ann");
+        await(() -> activity.isFinishing());
+        assertEquals(string(Strings.connectionFailed), toastText(Ids.toastText));
+    }
+
+    private ImageView cell(int number) {
+        int[] ids = {Ids.cell1, Ids.cell2, Ids.cell3, Ids.cell4, Ids.cell5, Ids.cell6, Ids.cell7, Ids.cell8, Ids.cell9};
+        return activity.findViewById(ids[number - 1]);
+    }
+
+    /** A tap on a cell here; what the screen sent, or null when it sent nothing. */
+    private String tap(int number) throws Exception {
+        cell(number).performClick();
+        shadowOf(getMainLooper()).idle();
+        return available() > 0 ? next() : null;
+    }
+
+    /** Waits out the winning line's blinks and the result dialog, whose title it checks. */
+    private Dialog roundEnds(int title, boolean close) {
+        ShadowLooper.idleMainLooper(1200, TimeUnit.MILLISECONDS);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(string(title), ((TextView) dialog.findViewById(Ids.resultText)).getText().toString());
+        if (close) {
+            ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);
+            assertFalse(dialog.isShowing());
+        }
+        return dialog;
+    }
+
+    @Test
+    public void movesPassTheTurnAndRoundsEndWithTheirMessages() throws Exception {
+        startGame("C2");
+        assertEquals("X5,01", tap(5));
+        assertNotNull(cell(5).getDrawable());
+        assertNull(tap(1));
+        assertEquals(string(Strings.notYourTurn), toastText(Ids.toastText));
+        send("O1,01");
+        assertNotNull(cell(1).getDrawable());
+        assertNull(tap(1));
+        assertEquals(string(Strings.cellTaken), toastText(Ids.toastText));
+
+        // Three in a row here wins; the round ends with "W" and "R".
+        assertEquals("X3,01", tap(3));
+        send("O2,01");
+        assertEquals("X7,01", tap(7));
+        roundEnds(Strings.youWin, true);
+        assertEquals("1", activity.binding.player1Score.getText().toString());
+        assertEquals("Wplayer1", next());
+        assertEquals("R", next());
+        assertNull(cell(5).getDrawable());
+
+        // Three in a row there loses.
+        assertEquals("X1,01", tap(1));
+        send("O4,01");
+        assertEquals("X2,01", tap(2));
+        send("O5,01");
+        assertEquals("X9,01", tap(9));
+        send("O6,01");
+        roundEnds(Strings.youLose, true);
+        assertEquals("1", activity.binding.player2Score.getText().toString());
+        assertEquals("R", next());
+
+        // A full board is a tie; this side sends "F1".
+        send("X1,01");
+        assertEquals("O2,01", tap(2));
+        send("X3,01");
+        assertEquals("O5,01", tap(5));
+        send("X4,01");
+        assertEquals("O6,01", tap(6));
+        send("X8,01");
+        assertEquals("O7,01", tap(7));
+        send("X9,01");
+        assertEquals("F1", next());
+        roundEnds(Strings.tie, true);
+        assertEquals("R", next());
+    }
+
+    @Test
+    public void chatSendsTheEmojiAndTextAndShowsWhatComes() throws Exception {
+        startGame("C1");
+        activity.binding.emojiButton.performClick();
+        assertEquals(View.VISIBLE, activity.binding.emojiPanel.getVisibility());
+        activity.binding.emoji3.performClick();
+        assertEquals(View.INVISIBLE, activity.binding.emojiPanel.getVisibility());
+        activity.binding.messageInput.setText("hi");
+        activity.binding.sendButton.performClick();
+        assertEquals("M3:hi", next());
+        activity.binding.messageInput.setText("a:b");
+        activity.binding.messageInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals("Me:a:b", next());
+
+        send("M5:hello");
+        assertEquals("hello", toastText(Ids.messageText));
+        assertEquals(View.VISIBLE, ShadowToast.getLatestToast().getView().findViewById(Ids.messageEmoji).getVisibility());
+    }
+
+    private String title(Dialog dialog) {
+        return ((TextView) dialog.findViewById(Ids.exitTitle)).getText().toString();
+    }
+
+    @Test
+    public void exitAsksFirstAndLeavingTellsThePeer() throws Exception {
+        activity.binding.exitButton.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals(string(Strings.exitConnectionPrompt), title(confirm));
+        confirm.findViewById(Ids.exitYes).performClick();
+        assertTrue(activity.isFinishing());
+
+        activity = start();
+        startGame("C2");
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        confirm = ShadowDialog.getLatestDialog();
+        assertEquals(string(Strings.exitGamePrompt), title(confirm));
+        confirm.findViewById(Ids.exitNo).performClick();
+        assertFalse(confirm.isShowing());
+
+        send("E");
+        assertEquals("Bob" + string(Strings.leftGame), toastText(Ids.toastText));
+
+        tap(5);
+        send("O1,01");
+        tap(3);
+        send("O2,01");
+        tap(7);
+        roundEnds(Strings.youWin, false).findViewById(Ids.exitGame).performClick();
+        assertEquals("E", next());
+        assertTrue(activity.isFinishing());
+    }
+
+    private static final String ASK_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
+
+    @Test
+    public void layerAsksPermissionsFirstAndReportsReadinessLater() throws Exception {
+        String[] permissions = {BLUETOOTH_CONNECT, BLUETOOTH_SCAN, BLUETOOTH_ADVERTISE};
+        shadowOf(context).denyPermissions(permissions);
+        choose("Ann", Ids.connectionAccept);
+        int code = nextRequest(ASK_PERMISSIONS).requestCode;
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        int[] denied = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
+        activity.onRequestPermissionsResult(code, permissions, denied);
+        assertEquals(string(Strings.connectionCanceled), toastText(Ids.toastText));
+
+        // Granted, with Bluetooth already on: the held requests run, and readiness comes later.
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        activity = start();
+        choose("Ann", Ids.connectionSend);
+        nextRequest(ASK_PERMISSIONS);
+        shadowOf(context).grantPermissions(permissions);
+        activity.onRequestPermissionsResult(code, permissions, new int[3]);
+        nextRequest(BluetoothAdapter.ACTION_REQUEST_DISCOVERABLE);
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        shadowOf(getMainLooper()).idle();
+        assertTrue(activity.deviceListDialog.isShowing());
+
+        activity.deviceListDialog.dismiss();
+        choose("Ann", Ids.connectionAccept);
+        assertTrue(activity.connectingDialog.isShowing());
+        assertFalse(activity.deviceListDialog.isShowing());
     }
 }
