@@ -154,7 +154,7 @@ public class Board3by3ActivityTest {
         }
     }
 
-    /** Sends messages from the other phone and lets the screen handle them. */
+    /** Sends messages from the other phone; returns once the screen has read and handled them. */
     private void send(String... messages) throws Exception {
         for (String message : messages) {
             toApp.writeUTF(message);
@@ -163,15 +163,14 @@ public class Board3by3ActivityTest {
         InputStream appInput = socket.getInputStream();
         await(() -> {
             try {
-                return appInput.available() == 0;
+                return appInput.available() == 0 && Thread.getAllStackTraces().keySet().stream()
+                        .filter(t -> t.getName().startsWith("Bluetooth"))
+                        .allMatch(t -> t.getState() == Thread.State.WAITING || t.getState() == Thread.State.TIMED_WAITING);
             } catch (java.io.IOException e) {
                 throw new AssertionError(e);
             }
         });
-        for (int i = 0; i < 5; i++) {
-            Thread.sleep(20);
-            shadowOf(getMainLooper()).idle();
-        }
+        shadowOf(getMainLooper()).idle();
     }
 
     private void connectAsAcceptor(String name) throws Exception {
