@@ -17,6 +17,11 @@ public final class Anims {
     public static final int flash = R.anim.highlight;
     public static final int markAppear = R.anim.mark;
 
+    // Two phones, 3x3 (Board3by3Activity)
+    public static final int blink = R.anim.highlight;
+    public static final int closeEnter = R.anim.fade_in;
+    public static final int closeExit = R.anim.fade_out;
+
     private Anims() {
     }
 }

@@ -13,6 +13,11 @@ public final class Colors {
     public static final int active = R.color.turnActive;
     public static final int inactive = R.color.turnInactive;
 
+    // Two phones, 3x3 (Board3by3Activity)
+    public static final int dim = R.color.turnInactive;
+    public static final int highlight = R.color.turnActive;
+    public static final int emojiPicked = R.color.emojiPicked;
+
     private Colors() {
     }
 }

@@ -52,11 +52,11 @@ import base.BluetoothListener;
 import databinding.ActivityBoardBinding;
 import fragments.ConnectionFragment;
 import logic.ResultChecker;
-import utils.Constants;
-import utils.Haptics;
-import utils.Prefs;
+import util.Constants;
+import util.Haptics;
+import util.Preferences;
 
-import com.syvolin.twoplayer.bluetooth.data.RoundResult;
+import com.syvolin.twoplayer.bluetooth.data.GameResult;
 
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.LocationRequest;
@@ -103,7 +103,7 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
     Animation blinkAnimation;
 
     ResultChecker resultChecker = ResultChecker.getInstance();
-    Prefs prefs = Prefs.getInstance();
+    Preferences prefs = Preferences.getInstance();
     Handler animationHandler = new Handler();
     Handler dialogHandler = new Handler();
     Handler resetHandler = new Handler();
@@ -468,6 +468,7 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
 
     @Override
     public void onConnected() {
+        connectingDialog.dismiss();
         // The sending side picks who starts. Starting first sets hostChoice "1". If the peer's
         // name is still unknown, it sends "Tone" and waits for A. Otherwise it sends "C1" and
         // shows the board at once.
@@ -945,7 +946,7 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
 
     int moveCount=0;
     void checkRoundResult() {
-        RoundResult roundResult =
+        GameResult roundResult =
                 resultChecker.check(cell1, cell2, cell3, cell4, cell5, cell6, cell7, cell8, cell9);
 
         if (roundResult.isHasResult()) {
