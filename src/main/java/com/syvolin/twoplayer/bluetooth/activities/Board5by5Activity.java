@@ -1,9 +1,9 @@
 package com.syvolin.twoplayer.bluetooth.activities;
 
-import bluetooth.BluetoothActivity;
-import bluetooth.BluetoothCallbacks;
+import base.BluetoothActivity;
+import base.BluetoothListener;
 import app.binding.GameBannerBinding;
-import fragments.GameSetupFragment;
+import fragments.ConnectionFragment;
 import game.GameEngine;
 import res.Anims;
 import res.Colors;
@@ -66,10 +66,10 @@ import java.util.List;
 import java.util.UUID;
 
 public class Board5by5Activity extends BluetoothActivity
-        implements GameSetupFragment.Listener, BluetoothCallbacks, View.OnClickListener {
+        implements ConnectionFragment.Listener, BluetoothListener, View.OnClickListener {
     /**
-     * Set to "a" by onAcceptClicked and "s" by onSendRequested. It stays null until one of them
-     * runs, and onRequestFinished and onStartChosen branch on it.
+     * Set to "a" by onAcceptClicked and "s" by onSendClicked. It stays null until one of them
+     * runs, and onBluetoothReady and onConnected branch on it.
      */
     static String pendingAction;
     GameBannerBinding binding;
@@ -111,7 +111,7 @@ public class Board5by5Activity extends BluetoothActivity
     int moveCount = 0;
     int resolutionRequestCode = 11;
     boolean locationEnabled = false;
-    GameSetupFragment levelFragment = new GameSetupFragment();
+    ConnectionFragment levelFragment = new ConnectionFragment();
     String payload = "";
     String selectedEmoji = "e";
     String startChoice = "0";
@@ -196,7 +196,7 @@ public class Board5by5Activity extends BluetoothActivity
     }
 
     @Override
-    public void onPeerConnected() {
+    public void onDiscoveryStarted() {
     }
 
     /**
@@ -204,7 +204,7 @@ public class Board5by5Activity extends BluetoothActivity
      * failing charAt(0), is logged and the message is dropped without changing state further.
      */
     @Override
-    public void handleMessage(String incoming) {
+    public void onMessageReceived(String incoming) {
         try {
             String type = String.valueOf(incoming.charAt(0));
             if (type.equals("M")) {
@@ -262,7 +262,7 @@ public class Board5by5Activity extends BluetoothActivity
                     localTurn = true;
                     currentTurn = "player1";
                 }
-                // turnDialog is created only in onStartChosen on the accepting side. If it was
+                // turnDialog is created only in onConnected on the accepting side. If it was
                 // never created, the exception skips the rest of this branch and the setup
                 // fragment stays.
                 turnDialog.dismiss();
@@ -273,7 +273,7 @@ public class Board5by5Activity extends BluetoothActivity
                 binding.labelText4.setText(player1Name);
                 binding.labelText5.setText(player2Name);
             } else if (type.equals("T")) {
-                // Carries "one" or "two" from "Tone"/"Ttwo". onStartChosen reads it on the
+                // Carries "one" or "two" from "Tone"/"Ttwo". onConnected reads it on the
                 // accepting side, and an empty value there means no choice has arrived yet.
                 sideChoice = incoming.substring(1);
             } else if (type.equals("W")) {
@@ -283,7 +283,7 @@ public class Board5by5Activity extends BluetoothActivity
                 showToast(preferences.getString(Constants.OPPONENT_NAME) + getResources().getString(Strings.exitOpponentMainString), 0);
             } else if (type.equals("B")) {
                 // The opponent's name is stored under OPPONENT_NAME. If this side was waiting in
-                // toneDialog for it, the round starts here instead of in onStartChosen.
+                // toneDialog for it, the round starts here instead of in onConnected.
                 opponentChoice = incoming.substring(1);
                 preferences.putString(Constants.OPPONENT_NAME, opponentChoice);
                 player1Name = preferences.getString(Constants.PLAYER_NAME);
@@ -484,7 +484,7 @@ public class Board5by5Activity extends BluetoothActivity
     }
 
     @Override
-    public void onExitAccepted() {
+    public void onServerFailed() {
         showToast(getResources().getString(Strings.exitOpponentString), 0);
         finish();
         overridePendingTransition(Anims.closeEnter, Anims.closeExit);
@@ -492,34 +492,34 @@ public class Board5by5Activity extends BluetoothActivity
     }
 
     @Override
-    public void notifyRestart() {
+    public void onDiscoveryFinished() {
     }
 
 
     @Override
-    public void onRestartAccepted() {
+    public void onServerCanceled() {
         showToast(getResources().getString(Strings.restartOpponentString), 0);
         waitDialog.dismiss();
         levelFragment.reset();
     }
 
     @Override
-    public void onNameChosen() {
+    public void sendPlayerName() {
         // Sends the name entered in the setup fragment as a "B" message.
-        sendMessage("B" + GameSetupFragment.playerName);
+        sendMessage("B" + ConnectionFragment.playerName);
     }
 
     @Override
-    public void onRequestFinished() {
+    public void onBluetoothReady() {
         // The accepting side lists devices and waits. The sending side shows the list and stops
         // discovery.
         if (pendingAction.equals("a")) {
-            showDeviceListDialog();
+            startServer();
             waitDialog.show();
         }
         if (pendingAction.equals("s")) {
             deviceListDialog.show();
-            cancelDiscovery();
+            startDiscovery();
         }
     }
 
@@ -528,8 +528,8 @@ public class Board5by5Activity extends BluetoothActivity
         // Without location settings, the request is checked first and this method runs again on
         // success.
         if (locationEnabled) {
-            sendChoice(200);
-            showDeviceList();
+            requestDiscoverable(200);
+            enableBluetooth();
             pendingAction = "a";
         } else {
             requestLocationThenRun("accept");
@@ -537,14 +537,14 @@ public class Board5by5Activity extends BluetoothActivity
     }
 
     @Override
-    public void onSendRequested() {
+    public void onSendClicked() {
         if (locationEnabled) {
             // Both lists are emptied before a new scan so the name check in onDeviceFound starts
             // fresh.
             deviceAddresses.clear();
             deviceNames.clear();
-            sendChoice(200);
-            showDeviceList();
+            requestDiscoverable(200);
+            enableBluetooth();
             pendingAction = "s";
         } else {
             requestLocationThenRun("send");
@@ -552,7 +552,7 @@ public class Board5by5Activity extends BluetoothActivity
     }
 
     @Override
-    public void onExitConfirmed() {
+    public void onConnectionFailed() {
         showToast(getResources().getString(Strings.exitOpponentString), 0);
         waitDialog.dismiss();
         finish();
@@ -560,7 +560,7 @@ public class Board5by5Activity extends BluetoothActivity
     }
 
     @Override
-    public void onRestartConfirmed() {
+    public void onConnectionCanceled() {
         showToast(getResources().getString(Strings.restartOpponentString), 0);
         waitDialog.dismiss();
         levelFragment.reset();
@@ -666,7 +666,7 @@ public class Board5by5Activity extends BluetoothActivity
                 // i is the list position, which indexes deviceAddresses because both lists were
                 // filled together.
                 String s = deviceAddresses.get(i);
-                onDeviceSelected(s.substring(0, s.indexOf(" ")));
+                connectToDevice(s.substring(0, s.indexOf(" ")));
                 deviceListDialog.dismiss();
                 waitDialog.show();
                 // Cleared after choosing so the next scan starts empty.
@@ -1447,7 +1447,7 @@ public class Board5by5Activity extends BluetoothActivity
      * starts the round.
      */
     @Override
-    public void onStartChosen() {
+    public void onConnected() {
         if (pendingAction.equals("s")) {
             final Dialog startDialog = new Dialog(this, Styles.dialogTheme);
             startDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -1648,7 +1648,7 @@ public class Board5by5Activity extends BluetoothActivity
 
     /**
      * Moves alternate by moveCount parity: odd counts place X ("U" code) and even counts place O
-     * ("C" code). Both taps here and received moves in handleMessage increment moveCount, so both
+     * ("C" code). Both taps here and received moves in onMessageReceived increment moveCount, so both
      * devices agree on the next symbol. The count never goes past 25 cells.
      */
     private void onCellTapped(int position, ImageView targetCell) {
@@ -1826,7 +1826,7 @@ public class Board5by5Activity extends BluetoothActivity
                 locationEnabled = true;
                 if (!pendingAction.equals("")) {
                     if (pendingAction.equals("send"))
-                        onSendRequested();
+                        onSendClicked();
                     else if (pendingAction.equals("accept"))
                         onAcceptClicked();
                 }
