@@ -15,6 +15,11 @@ public final class LayoutIds {
     public static final int resultDialog = R.layout.result_dialog;
     public static final int customToast = R.layout.custom_toast;
 
+    // Bluetooth 5x5 board
+    public static final int gameBanner = R.layout.game_banner;
+    public static final int alertResult = R.layout.result_dialog;
+    public static final int winnerToast = R.layout.custom_toast;
+
     private LayoutIds() {
     }
 }

@@ -8,6 +8,9 @@ import com.syvolin.twoplayer.bluetooth.R;
 public final class Styles {
     public static final int dialog = R.style.Dialog;
 
+    // Bluetooth 5x5 board
+    public static final int dialogTheme = R.style.Dialog;
+
     private Styles() {
     }
 }

@@ -48,6 +48,7 @@ public final class GameBannerBinding {
     public final LinearLayout buttonRow;
     public final CustomTextview labelText1, labelText2, labelText3, labelText4, labelText5;
     public final HorizontalScrollView scrollView;
+    public final ImageView sendImage;
 
     /**
      * Private, so instances only come from bind or inflate. Every child passed here has already
@@ -68,7 +69,8 @@ public final class GameBannerBinding {
                                ConstraintLayout panelLayout1, ConstraintLayout panelLayout2, ConstraintLayout panelLayout3,
                                ConstraintLayout panelLayout4, ConstraintLayout panelLayout5, LinearLayout buttonRow,
                                CustomTextview labelText1, CustomTextview labelText2, HorizontalScrollView scrollView,
-                               CustomTextview labelText3, CustomTextview labelText4, CustomTextview labelText5) {
+                               CustomTextview labelText3, CustomTextview labelText4, CustomTextview labelText5,
+                               ImageView sendImage) {
         // Plain positional assignment. With this many same-typed parameters, a reordered argument
         // in bind would still compile and silently bind the wrong view.
         this.rootLayout = rootLayout;
@@ -101,6 +103,7 @@ public final class GameBannerBinding {
         this.labelText1 = labelText1; this.labelText2 = labelText2;
         this.scrollView = scrollView;
         this.labelText3 = labelText3; this.labelText4 = labelText4; this.labelText5 = labelText5;
+        this.sendImage = sendImage;
     }
 
     /**
@@ -323,6 +326,9 @@ public final class GameBannerBinding {
         id = Ids.labelText5;
         CustomTextview labelText5 = (CustomTextview) ViewBindings.findChildViewById(view, id);
         if (labelText5 != null) {
+        id = Ids.inputImage;
+        ImageView sendImage = (ImageView) ViewBindings.findChildViewById(view, id);
+        if (sendImage != null) {
                 // Arguments are positional and must follow the constructor's parameter order
                 // exactly. rootLayout appears twice because it fills both the root and
                 // contentLayout slots, and scrollView sits between labelText2 and labelText3.
@@ -341,7 +347,7 @@ public final class GameBannerBinding {
                     cellImage41, cellImage42,
                     panelLayout1, panelLayout2, panelLayout3, panelLayout4, panelLayout5,
                     buttonRow, labelText1, labelText2, scrollView,
-                    labelText3, labelText4, labelText5
+                    labelText3, labelText4, labelText5, sendImage
                 );
         }}}}}}}}}}
         }}}}}}}}}}
@@ -349,7 +355,7 @@ public final class GameBannerBinding {
         }}}}}}}}}}
         }}}}}}}}}}
         }}}}}}}}}}
-        }
+        }}
         // Reached only when one of the lookups above returned null. id then still holds the ID of
         // that view, and its resource name goes into the message.
         throw new NullPointerException("Missing required view with ID: "
