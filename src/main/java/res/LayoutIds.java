@@ -15,6 +15,9 @@ public final class LayoutIds {
     public static final int resultDialog = R.layout.result_dialog;
     public static final int customToast = R.layout.custom_toast;
 
+    // Single-player 5x5 board (ActivitySinglePlayerFive)
+    public static final int gameBoard = R.layout.game_board;
+
     // Bluetooth 5x5 board
     public static final int gameBanner = R.layout.game_banner;
     public static final int alertResult = R.layout.result_dialog;
