@@ -17,6 +17,11 @@ public final class Anims {
     public static final int flash = R.anim.highlight;
     public static final int markAppear = R.anim.mark;
 
+    // Bluetooth 5x5 board (Board5by5Activity)
+    public static final int blink = R.anim.highlight;
+    public static final int closeEnter = R.anim.fade_in;
+    public static final int closeExit = R.anim.fade_out;
+
     private Anims() {
     }
 }

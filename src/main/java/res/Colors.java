@@ -13,6 +13,11 @@ public final class Colors {
     public static final int active = R.color.turnActive;
     public static final int inactive = R.color.turnInactive;
 
+    // Bluetooth 5x5 board (Board5by5Activity)
+    public static final int highlight = R.color.turnActive;
+    public static final int normal = R.color.turnInactive;
+    public static final int emojiSelected = R.color.emojiSelected;
+
     private Colors() {
     }
 }

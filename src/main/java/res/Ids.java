@@ -153,7 +153,7 @@ public final class Ids {
     public static final int exitButton = R.id.exit;
     public static final int extraLayout = R.id.adContainer;
 
-    // Bluetooth 5x5 board (gameBanner) and its dialogs
+    // Bluetooth 5x5 board (Board5by5Activity)
     public static final int cellImage1 = R.id.thumbsup;
     public static final int cellImage2 = R.id.heart;
     public static final int cellImage3 = R.id.thumbsdown;
@@ -262,6 +262,15 @@ public final class Ids {
     public static final int rematchButton = R.id.playAgain;
     public static final int leaveButton = R.id.exit;
     public static final int layoutCancelRequest = R.id.adContainer;
+    public static final int alertEndText = R.id.alertEndText;
+    public static final int buttonOK = R.id.buttonOK;
+    public static final int cancelButton = R.id.cancelButton;
+    public static final int devList = R.id.devList;
+    public static final int devNameText = R.id.devNameText;
+    public static final int startAlertOp1 = R.id.startAlertOp1;
+    public static final int startAlertOp2 = R.id.startAlertOp2;
+    public static final int largeEmoji = R.id.largeEmoji;
+    public static final int toastText2 = R.id.toastText2;
 
     private Ids() {
     }

@@ -21,10 +21,17 @@ public final class LayoutIds {
     // Single-player 5x5 board (ActivitySinglePlayerFive)
     public static final int gameBoard = R.layout.game_board;
 
-    // Bluetooth 5x5 board
+    // Bluetooth 5x5 board (Board5by5Activity)
     public static final int gameBanner = R.layout.game_banner;
     public static final int alertResult = R.layout.result_dialog;
     public static final int winnerToast = R.layout.custom_toast;
+    public static final int alertWait = R.layout.alert_wait;
+    public static final int alertStart = R.layout.alert_start;
+    public static final int alertStartChoice = R.layout.alert_start_choice;
+    public static final int alertEnd = R.layout.alert_end;
+    public static final int deviceList = R.layout.device_list;
+    public static final int deviceListItem = R.layout.device_list_item;
+    public static final int emojiLayout = R.layout.emoji_layout;
 
     private LayoutIds() {
     }

@@ -19,6 +19,12 @@ public final class Sounds {
     public static final int reset = R.raw.lose;
     public static final int win = R.raw.fail;
 
+    // Bluetooth 5x5 board (Board5by5Activity)
+    public static final int invalidMove = R.raw.fail;
+    public static final int movePlaced = R.raw.move;
+    public static final int moveReceived = R.raw.move_received;
+    public static final int messageReceived = R.raw.message_received;
+
     private Sounds() {
     }
 }

@@ -29,6 +29,21 @@ public final class Strings {
     public static final int lossMessage = R.string.lossTitle;
     public static final int tieMessage = R.string.tieTitle;
 
+    // Bluetooth 5x5 board (Board5by5Activity)
+    public static final int cellErrorString = R.string.cellTaken;
+    public static final int turnErrorString = R.string.waitTwo;
+    public static final int playerOneString = R.string.winTitle;
+    public static final int playerTwoString = R.string.lossTitle;
+    public static final int tie = R.string.tieTitle;
+    public static final int exitNormalString = R.string.exitNormalString;
+    public static final int exitDuringGameString = R.string.exitDuringGameString;
+    public static final int exitOpponentMainString = R.string.exitOpponentMainString;
+    public static final int exitOpponentString = R.string.exitOpponentString;
+    public static final int restartOpponentString = R.string.restartOpponentString;
+    public static final int relFail = R.string.relFail;
+    public static final int startTopString = R.string.startTopString;
+    public static final int startBottomString = R.string.startBottomString;
+
     private Strings() {
     }
 }

@@ -11,7 +11,7 @@ public final class Styles {
     // Single-player 5x5 board (ActivitySinglePlayerFive)
     public static final int dialogStyle = R.style.Dialog;
 
-    // Bluetooth 5x5 board
+    // Bluetooth 5x5 board (Board5by5Activity)
     public static final int dialogTheme = R.style.Dialog;
 
     private Styles() {
