@@ -1448,6 +1448,7 @@ public class Board5by5Activity extends BluetoothActivity
      */
     @Override
     public void onConnected() {
+        waitDialog.dismiss();
         if (pendingAction.equals("s")) {
             final Dialog startDialog = new Dialog(this, Styles.dialogTheme);
             startDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
