@@ -18,6 +18,10 @@ public final class Colors {
     public static final int highlight = R.color.turnActive;
     public static final int emojiPicked = R.color.emojiPicked;
 
+    // Bluetooth 5x5 board (Board5by5Activity)
+    public static final int normal = R.color.turnInactive;
+    public static final int emojiSelected = R.color.emojiSelected;
+
     private Colors() {
     }
 }

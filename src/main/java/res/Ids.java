@@ -101,6 +101,12 @@ public final class Ids {
     public static final int boardIconNine = R.id.boardIconNine;
     public static final int boardIconTen = R.id.boardIconTen;
 
+    // Bluetooth layer (connection fragment)
+    public static final int connectionTitle = R.id.connectionTitle;
+    public static final int connectionName = R.id.connectionName;
+    public static final int connectionAccept = R.id.connectionAccept;
+    public static final int connectionSend = R.id.connectionSend;
+
     // Single-player 5x5 board (ActivitySinglePlayerFive)
     public static final int contentPanel = R.id.contentPanel;
     public static final int imageOne = R.id.imageOne;
@@ -146,12 +152,6 @@ public final class Ids {
     public static final int okButton = R.id.playAgain;
     public static final int exitButton = R.id.exit;
     public static final int extraLayout = R.id.adContainer;
-
-    // Bluetooth layer (connection fragment)
-    public static final int connectionTitle = R.id.connectionTitle;
-    public static final int connectionName = R.id.connectionName;
-    public static final int connectionAccept = R.id.connectionAccept;
-    public static final int connectionSend = R.id.connectionSend;
 
     // Two phones, 3x3 (Board3by3Activity)
     public static final int cell1 = R.id.cell1;
@@ -200,6 +200,115 @@ public final class Ids {
     public static final int messageText = R.id.messageText;
     public static final int exitGame = R.id.exit;
     public static final int shareLayout = R.id.adContainer;
+
+    // Bluetooth 5x5 board (Board5by5Activity)
+    public static final int cellImage1 = R.id.thumbsup;
+    public static final int cellImage2 = R.id.heart;
+    public static final int cellImage3 = R.id.thumbsdown;
+    public static final int cellImage4 = R.id.celeb;
+    public static final int cellImage5 = R.id.laugh;
+    public static final int cellImage6 = R.id.angry;
+    public static final int cellImage7 = R.id.kiss;
+    public static final int cellImage8 = R.id.surp;
+    public static final int cellImage9 = R.id.loss;
+    public static final int cellImage10 = R.id.pleading;
+    public static final int cellImage11 = R.id.confused;
+    public static final int cellImage12 = R.id.grin;
+    public static final int cellImage13 = R.id.wow;
+    public static final int cellImage14 = R.id.sad;
+    public static final int cellImage15 = R.id.tongue;
+    public static final int cellImage16 = R.id.cell10;
+    public static final int cellImage17 = R.id.cell11;
+    public static final int cellImage18 = R.id.cell12;
+    public static final int cellImage19 = R.id.cell13;
+    public static final int cellImage20 = R.id.cell14;
+    public static final int cellImage21 = R.id.cell15;
+    public static final int cellImage22 = R.id.cell16;
+    public static final int cellImage23 = R.id.cell17;
+    public static final int cellImage24 = R.id.cell18;
+    public static final int cellImage25 = R.id.cell19;
+    public static final int cellImage26 = R.id.cell1;
+    public static final int cellImage27 = R.id.cell20;
+    public static final int cellImage28 = R.id.cell21;
+    public static final int cellImage29 = R.id.cell22;
+    public static final int cellImage30 = R.id.cell23;
+    public static final int cellImage31 = R.id.cell24;
+    public static final int cellImage32 = R.id.cell25;
+    public static final int cellImage33 = R.id.cell2;
+    public static final int cellImage34 = R.id.cell3;
+    public static final int cellImage35 = R.id.cell4;
+    public static final int cellImage36 = R.id.cell5;
+    public static final int cellImage37 = R.id.cell6;
+    public static final int cellImage38 = R.id.cell7;
+    public static final int cellImage39 = R.id.cell8;
+    public static final int cellImage40 = R.id.cell9;
+    public static final int cellImage41 = R.id.emojiPanel;
+    public static final int cellImage42 = R.id.emojiButton;
+    public static final int thumbsup = R.id.thumbsup;
+    public static final int heart = R.id.heart;
+    public static final int thumbsdown = R.id.thumbsdown;
+    public static final int celeb = R.id.celeb;
+    public static final int laugh = R.id.laugh;
+    public static final int angry = R.id.angry;
+    public static final int kiss = R.id.kiss;
+    public static final int surp = R.id.surp;
+    public static final int loss = R.id.loss;
+    public static final int pleading = R.id.pleading;
+    public static final int confused = R.id.confused;
+    public static final int grin = R.id.grin;
+    public static final int wow = R.id.wow;
+    public static final int sad = R.id.sad;
+    public static final int tongue = R.id.tongue;
+    public static final int cell10 = R.id.cell10;
+    public static final int cell11 = R.id.cell11;
+    public static final int cell12 = R.id.cell12;
+    public static final int cell13 = R.id.cell13;
+    public static final int cell14 = R.id.cell14;
+    public static final int cell15 = R.id.cell15;
+    public static final int cell16 = R.id.cell16;
+    public static final int cell17 = R.id.cell17;
+    public static final int cell18 = R.id.cell18;
+    public static final int cell19 = R.id.cell19;
+    public static final int cell20 = R.id.cell20;
+    public static final int cell21 = R.id.cell21;
+    public static final int cell22 = R.id.cell22;
+    public static final int cell23 = R.id.cell23;
+    public static final int cell24 = R.id.cell24;
+    public static final int cell25 = R.id.cell25;
+    public static final int inputImage = R.id.inputImage;
+    public static final int inputEdit = R.id.inputEdit;
+    public static final int separatorView = R.id.separatorView;
+    public static final int frameContainer = R.id.nonFixedLayout;
+    public static final int nonFixedLayout = R.id.nonFixedLayout;
+    public static final int iconImage1 = R.id.iconImage1;
+    public static final int iconImage2 = R.id.iconImage2;
+    public static final int iconImage3 = R.id.iconImage3;
+    public static final int panelLayout1 = R.id.panelLayout1;
+    public static final int panelLayout2 = R.id.panelLayout2;
+    public static final int panelLayout3 = R.id.panelLayout3;
+    public static final int panelLayout4 = R.id.panelLayout4;
+    public static final int panelLayout5 = R.id.panelLayout5;
+    public static final int buttonRow = R.id.buttonRow;
+    public static final int scrollView = R.id.scrollView;
+    public static final int labelText1 = R.id.labelText1;
+    public static final int labelText2 = R.id.labelText2;
+    public static final int labelText3 = R.id.labelText3;
+    public static final int labelText4 = R.id.labelText4;
+    public static final int labelText5 = R.id.labelText5;
+    public static final int winnerText = R.id.resultTitle;
+    public static final int winnerImage = R.id.resultImage;
+    public static final int rematchButton = R.id.playAgain;
+    public static final int leaveButton = R.id.exit;
+    public static final int layoutCancelRequest = R.id.adContainer;
+    public static final int alertEndText = R.id.alertEndText;
+    public static final int buttonOK = R.id.buttonOK;
+    public static final int cancelButton = R.id.cancelButton;
+    public static final int devList = R.id.devList;
+    public static final int devNameText = R.id.devNameText;
+    public static final int startAlertOp1 = R.id.startAlertOp1;
+    public static final int startAlertOp2 = R.id.startAlertOp2;
+    public static final int largeEmoji = R.id.largeEmoji;
+    public static final int toastText2 = R.id.toastText2;
 
     private Ids() {
     }

@@ -25,6 +25,12 @@ public final class Sounds {
     public static final int place = R.raw.move;
     public static final int opponentMove = R.raw.opponent_move;
 
+    // Bluetooth 5x5 board (Board5by5Activity)
+    public static final int invalidMove = R.raw.fail;
+    public static final int movePlaced = R.raw.move;
+    public static final int moveReceived = R.raw.move_received;
+    public static final int messageReceived = R.raw.message_received;
+
     private Sounds() {
     }
 }
