@@ -20,7 +20,7 @@ public final class Colors {
 
     // Bluetooth 5x5 board (Board5by5Activity)
     public static final int normal = R.color.turnInactive;
-    public static final int emojiSelected = R.color.emojiSelected;
+    public static final int emojiSelected = R.color.emojiPicked;
 
     private Colors() {
     }

@@ -50,21 +50,21 @@ public final class Drawables {
     public static final int trophyOne = R.drawable.win;
     public static final int trophyTwo = R.drawable.lose;
     public static final int turnError = R.drawable.wait;
-    public static final int emojiThumbsUp = R.drawable.emoji_thumbs_up;
-    public static final int emojiHeart = R.drawable.emoji_heart;
-    public static final int emojiThumbsDown = R.drawable.emoji_thumbs_down;
-    public static final int emojiCeleb = R.drawable.emoji_celeb;
-    public static final int emojiLaugh = R.drawable.emoji_laugh;
-    public static final int emojiAngry = R.drawable.emoji_angry;
-    public static final int emojiKiss = R.drawable.emoji_kiss;
-    public static final int emojiSurprise = R.drawable.emoji_surprise;
-    public static final int emojiLoss = R.drawable.emoji_loss;
-    public static final int emojiPleading = R.drawable.emoji_pleading;
-    public static final int emojiConfused = R.drawable.emoji_confused;
-    public static final int emojiGrin = R.drawable.emoji_grin;
-    public static final int emojiWow = R.drawable.emoji_wow;
-    public static final int emojiSad = R.drawable.emoji_sad;
-    public static final int emojiTongue = R.drawable.emoji_tongue;
+    public static final int emojiThumbsUp = R.drawable.emoji_0;
+    public static final int emojiHeart = R.drawable.emoji_1;
+    public static final int emojiThumbsDown = R.drawable.emoji_2;
+    public static final int emojiCeleb = R.drawable.emoji_3;
+    public static final int emojiLaugh = R.drawable.emoji_4;
+    public static final int emojiAngry = R.drawable.emoji_5;
+    public static final int emojiKiss = R.drawable.emoji_6;
+    public static final int emojiSurprise = R.drawable.emoji_7;
+    public static final int emojiLoss = R.drawable.emoji_8;
+    public static final int emojiPleading = R.drawable.emoji_9;
+    public static final int emojiConfused = R.drawable.emoji_10;
+    public static final int emojiGrin = R.drawable.emoji_11;
+    public static final int emojiWow = R.drawable.emoji_12;
+    public static final int emojiSad = R.drawable.emoji_13;
+    public static final int emojiTongue = R.drawable.emoji_14;
 
     private Drawables() {
     }

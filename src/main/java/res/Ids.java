@@ -300,15 +300,15 @@ public final class Ids {
     public static final int rematchButton = R.id.playAgain;
     public static final int leaveButton = R.id.exit;
     public static final int layoutCancelRequest = R.id.adContainer;
-    public static final int alertEndText = R.id.alertEndText;
-    public static final int buttonOK = R.id.buttonOK;
-    public static final int cancelButton = R.id.cancelButton;
-    public static final int devList = R.id.devList;
-    public static final int devNameText = R.id.devNameText;
-    public static final int startAlertOp1 = R.id.startAlertOp1;
-    public static final int startAlertOp2 = R.id.startAlertOp2;
-    public static final int largeEmoji = R.id.largeEmoji;
-    public static final int toastText2 = R.id.toastText2;
+    public static final int alertEndText = R.id.exitTitle;
+    public static final int buttonOK = R.id.exitYes;
+    public static final int cancelButton = R.id.exitNo;
+    public static final int devList = R.id.deviceList;
+    public static final int devNameText = R.id.deviceName;
+    public static final int startAlertOp1 = R.id.startFirst;
+    public static final int startAlertOp2 = R.id.startSecond;
+    public static final int largeEmoji = R.id.messageEmoji;
+    public static final int toastText2 = R.id.messageText;
 
     private Ids() {
     }

@@ -36,13 +36,13 @@ public final class LayoutIds {
     public static final int gameBanner = R.layout.game_banner;
     public static final int alertResult = R.layout.result_dialog;
     public static final int winnerToast = R.layout.custom_toast;
-    public static final int alertWait = R.layout.alert_wait;
-    public static final int alertStart = R.layout.alert_start;
-    public static final int alertStartChoice = R.layout.alert_start_choice;
-    public static final int alertEnd = R.layout.alert_end;
-    public static final int deviceList = R.layout.device_list;
-    public static final int deviceListItem = R.layout.device_list_item;
-    public static final int emojiLayout = R.layout.emoji_layout;
+    public static final int alertWait = R.layout.waiting_dialog;
+    public static final int alertStart = R.layout.wait_for_start_dialog;
+    public static final int alertStartChoice = R.layout.choose_start_dialog;
+    public static final int alertEnd = R.layout.exit_dialog;
+    public static final int deviceList = R.layout.device_list_dialog;
+    public static final int deviceListItem = R.layout.device_item;
+    public static final int emojiLayout = R.layout.message_toast;
 
     private LayoutIds() {
     }

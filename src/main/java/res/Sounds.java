@@ -28,8 +28,8 @@ public final class Sounds {
     // Bluetooth 5x5 board (Board5by5Activity)
     public static final int invalidMove = R.raw.fail;
     public static final int movePlaced = R.raw.move;
-    public static final int moveReceived = R.raw.move_received;
-    public static final int messageReceived = R.raw.message_received;
+    public static final int moveReceived = R.raw.opponent_move;
+    public static final int messageReceived = R.raw.message;
 
     private Sounds() {
     }

@@ -48,14 +48,14 @@ public final class Strings {
     public static final int turnErrorString = R.string.waitTwo;
     public static final int playerOneString = R.string.winTitle;
     public static final int playerTwoString = R.string.lossTitle;
-    public static final int exitNormalString = R.string.exitNormalString;
-    public static final int exitDuringGameString = R.string.exitDuringGameString;
-    public static final int exitOpponentMainString = R.string.exitOpponentMainString;
-    public static final int exitOpponentString = R.string.exitOpponentString;
-    public static final int restartOpponentString = R.string.restartOpponentString;
+    public static final int exitNormalString = R.string.exitConnectionPrompt;
+    public static final int exitDuringGameString = R.string.exitGamePrompt;
+    public static final int exitOpponentMainString = R.string.leftGame;
+    public static final int exitOpponentString = R.string.connectionFailed;
+    public static final int restartOpponentString = R.string.connectionCanceled;
     public static final int relFail = R.string.relFail;
-    public static final int startTopString = R.string.startTopString;
-    public static final int startBottomString = R.string.startBottomString;
+    public static final int startTopString = R.string.opponentStarts;
+    public static final int startBottomString = R.string.youStart;
 
     private Strings() {
     }

@@ -79,18 +79,23 @@ public class PeerPhone {
         return fromApp.readUTF();
     }
 
-    /** Sends messages to the screen and lets it handle them. */
-    public void send(String... messages) throws Exception {
+    /** The next message the screen has sent, or null when it sent none. */
+    public String sent() throws IOException {
+        return available(fromApp) > 0 ? fromApp.readUTF() : null;
+    }
+
+    /** Sends messages to the screen; returns once the screen has read and handled them. */
+    public void send(String... messages) throws IOException {
         for (String message : messages) {
             toApp.writeUTF(message);
         }
         toApp.flush();
         InputStream appInput = socket.getInputStream();
-        await(() -> available(appInput) == 0);
-        for (int i = 0; i < 5; i++) {
-            Thread.sleep(20);
-            shadowOf(getMainLooper()).idle();
-        }
+        await(() -> available(appInput) == 0 && Thread.getAllStackTraces().keySet().stream()
+                .filter(thread -> thread.getName().startsWith("Bluetooth"))
+                .allMatch(thread -> thread.getState() == Thread.State.WAITING
+                        || thread.getState() == Thread.State.TIMED_WAITING));
+        shadowOf(getMainLooper()).idle();
     }
 
     /** Idles the main looper until the value is there (not null, not false). */

@@ -15,8 +15,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothServerSocket;
-import android.bluetooth.BluetoothSocket;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -30,33 +28,23 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-
-import base.BluetoothActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothDevice;
-import org.robolectric.shadows.ShadowBluetoothServerSocket;
-import org.robolectric.shadows.ShadowBluetoothSocket;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
-import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
-import java.util.function.Supplier;
 
+import base.PeerPhone;
 import res.Ids;
 import res.Strings;
 import util.Constants;
@@ -65,25 +53,21 @@ import util.Constants;
 @RunWith(RobolectricTestRunner.class)
 public class Board3by3ActivityTest {
     private final android.app.Application context = RuntimeEnvironment.getApplication();
-    private final BluetoothDevice peerDevice = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
     private Board3by3Activity activity;
-    private BluetoothSocket socket;
-    private InputStream sink;
-    private DataOutputStream toApp;
+    private PeerPhone peer;
 
     @Before
     public void setUp() {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
         shadowOf(context).grantPermissions(BLUETOOTH_CONNECT, BLUETOOTH_SCAN, BLUETOOTH_ADVERTISE);
-        shadowOf(peerDevice).setName("Bob");
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
-        activity = start();
+        start();
     }
 
-    private Board3by3Activity start() {
-        Board3by3Activity started = Robolectric.buildActivity(Board3by3Activity.class).setup().get();
+    private void start() {
+        activity = Robolectric.buildActivity(Board3by3Activity.class).setup().get();
+        peer = new PeerPhone(activity, "Bob");
         shadowOf(getMainLooper()).idle();
-        return started;
     }
 
     /** Types the name and taps Accept or Send. */
@@ -94,97 +78,17 @@ public class Board3by3ActivityTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    /** Answers the discoverable and Bluetooth-on requests (started in that order) as the user would. */
-    private void answer(int discoverable, int enable) {
-        Intent enableRequest = nextRequest(BluetoothAdapter.ACTION_REQUEST_ENABLE).intent;
-        Intent discoverableRequest = nextRequest(BluetoothAdapter.ACTION_REQUEST_DISCOVERABLE).intent;
-        shadowOf(activity).receiveResult(discoverableRequest, discoverable, null);
-        shadowOf(activity).receiveResult(enableRequest, enable, null);
-        shadowOf(getMainLooper()).idle();
-    }
-
-    private ShadowActivity.IntentForResult nextRequest(String action) {
-        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(action, request.intent.getAction());
-        return request;
-    }
-
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(getMainLooper()).idle();
-            T result = value.get();
-            if (result != null && !Boolean.FALSE.equals(result)) {
-                return result;
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("timed out");
-    }
-
-    private Object layerField(String name) {
-        try {
-            Field field = BluetoothActivity.class.getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(activity);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Takes the other phone's end of the connected socket. */
-    private void attach(BluetoothSocket connected) throws Exception {
-        socket = connected;
-        ShadowBluetoothSocket shadow = Shadow.extract(connected);
-        sink = shadow.getOutputStreamSink();
-        toApp = new DataOutputStream(shadow.getInputStreamFeeder());
-        await(() -> layerField("output"));
-    }
-
-    /** The next message the screen sent. */
-    private String next() throws Exception {
-        await(() -> available() > 0);
-        return new DataInputStream(sink).readUTF();
-    }
-
-    private int available() {
-        try {
-            return sink.available();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Sends messages from the other phone; returns once the screen has read and handled them. */
-    private void send(String... messages) throws Exception {
-        for (String message : messages) {
-            toApp.writeUTF(message);
-        }
-        toApp.flush();
-        InputStream appInput = socket.getInputStream();
-        await(() -> {
-            try {
-                return appInput.available() == 0 && Thread.getAllStackTraces().keySet().stream()
-                        .filter(t -> t.getName().startsWith("Bluetooth"))
-                        .allMatch(t -> t.getState() == Thread.State.WAITING || t.getState() == Thread.State.TIMED_WAITING);
-            } catch (java.io.IOException e) {
-                throw new AssertionError(e);
-            }
-        });
-        shadowOf(getMainLooper()).idle();
-    }
-
     private void connectAsAcceptor(String name) throws Exception {
         choose(name, Ids.connectionAccept);
-        answer(200, Activity.RESULT_OK);
-        BluetoothServerSocket server = await(() -> (BluetoothServerSocket) layerField("serverSocket"));
-        attach(((ShadowBluetoothServerSocket) Shadow.extract(server)).deviceConnected(peerDevice));
+        peer.answer(200, Activity.RESULT_OK);
+        peer.connectToServer();
     }
 
     /** Connects as the accepting side; the peer chooses "C1" or "C2". */
     private void startGame(String choice) throws Exception {
         connectAsAcceptor("Ann");
-        assertEquals("AAnn", next());
-        send("ABob", choice);
+        assertEquals("AAnn", peer.next());
+        peer.send("ABob", choice);
     }
 
     private String toastText(int id) {
@@ -199,17 +103,17 @@ public class Board3by3ActivityTest {
     public void acceptingSideConnectsAndTakesThePeersStartChoice() throws Exception {
         LocationManager location = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(location).setLocationEnabled(false);
-        activity = start();
+        start();
         choose("Ann", Ids.connectionAccept);
-        nextRequest(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-        assertEquals(11, nextRequest(Settings.ACTION_LOCATION_SOURCE_SETTINGS).requestCode);
+        peer.nextRequest(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+        assertEquals(11, peer.nextRequest(Settings.ACTION_LOCATION_SOURCE_SETTINGS).requestCode);
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
 
         shadowOf(location).setLocationEnabled(true);
         connectAsAcceptor("Ann");
-        assertEquals("AAnn", next());
+        assertEquals("AAnn", peer.next());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        send("ABob", "C1");
+        peer.send("ABob", "C1");
 
         assertNull(activity.getFragmentManager().findFragmentById(Ids.fragmentContainer));
         assertEquals("Bob", activity.binding.player1Name.getText().toString());
@@ -220,9 +124,9 @@ public class Board3by3ActivityTest {
     /** Sends a game, finds the peer by discovery and picks it. */
     private void connectAsSender(String name) throws Exception {
         choose(name, Ids.connectionSend);
-        answer(200, Activity.RESULT_OK);
+        peer.answer(200, Activity.RESULT_OK);
         assertTrue(activity.deviceListDialog.isShowing());
-        activity.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, peerDevice));
+        activity.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, peer.device));
         shadowOf(getMainLooper()).idle();
         ListView list = activity.deviceList;
         View row = list.getAdapter().getView(0, null, list);
@@ -234,11 +138,11 @@ public class Board3by3ActivityTest {
     public void sendingSideFindsThePeerAndChoosesWhoStarts() throws Exception {
         connectAsSender("Ann");
         assertFalse(activity.deviceListDialog.isShowing());
-        attach(peerDevice.createRfcommSocketToServiceRecord(UUID.fromString(Constants.SERVICE_UUID)));
-        assertEquals("AAnn", next());
-        send("ABob");
+        peer.acceptClient();
+        assertEquals("AAnn", peer.next());
+        peer.send("ABob");
         ShadowDialog.getLatestDialog().findViewById(Ids.startFirst).performClick();
-        assertEquals("C1", next());
+        assertEquals("C1", peer.next());
         assertNull(activity.getFragmentManager().findFragmentById(Ids.fragmentContainer));
         assertEquals("Ann", activity.binding.player1Name.getText().toString());
         assertEquals("Bob", activity.binding.player2Name.getText().toString());
@@ -246,15 +150,15 @@ public class Board3by3ActivityTest {
 
         // Before the peer's name has come: "C2" and "Ttwo", and the board shows when it comes.
         ShadowBluetoothDevice.reset();
-        activity = start();
+        start();
         connectAsSender("Ann");
-        attach(peerDevice.createRfcommSocketToServiceRecord(UUID.fromString(Constants.SERVICE_UUID)));
-        assertEquals("AAnn", next());
+        peer.acceptClient();
+        assertEquals("AAnn", peer.next());
         ShadowDialog.getLatestDialog().findViewById(Ids.startSecond).performClick();
-        assertEquals("C2", next());
-        assertEquals("Ttwo", next());
+        assertEquals("C2", peer.next());
+        assertEquals("Ttwo", peer.next());
         assertNotNull(activity.getFragmentManager().findFragmentById(Ids.fragmentContainer));
-        send("ABob");
+        peer.send("ABob");
         assertNull(activity.getFragmentManager().findFragmentById(Ids.fragmentContainer));
         assertFalse(activity.waitingPeerDialog.isShowing());
     }
@@ -266,30 +170,30 @@ public class Board3by3ActivityTest {
     @Test
     public void refusalsResetThePanelAndFailuresCloseTheScreen() throws Exception {
         choose("Ann", Ids.connectionAccept);
-        answer(200, Activity.RESULT_CANCELED);
+        peer.answer(200, Activity.RESULT_CANCELED);
         assertEquals(string(Strings.connectionCanceled), toastText(Ids.toastText));
         assertEquals("", nameField());
         assertFalse(activity.isFinishing());
 
         Set<Thread> before = Thread.getAllStackTraces().keySet();
         choose("Ann", Ids.connectionAccept);
-        answer(Activity.RESULT_CANCELED, Activity.RESULT_OK);
+        peer.answer(Activity.RESULT_CANCELED, Activity.RESULT_OK);
         assertEquals(string(Strings.connectionCanceled), toastText(Ids.toastText));
         assertEquals("", nameField());
 
         // The server's accept fails.
-        Thread server = await(() -> Thread.getAllStackTraces().keySet().stream()
+        Thread server = PeerPhone.await(() -> Thread.getAllStackTraces().keySet().stream()
                 .filter(t -> t.getName().equals("BluetoothServer") && !before.contains(t))
                 .findFirst().orElse(null));
         server.interrupt();
-        await(() -> activity.isFinishing());
+        PeerPhone.await(() -> activity.isFinishing());
         assertEquals(string(Strings.connectionFailed), toastText(Ids.toastText));
 
         // The connection to the picked device fails.
-        activity = start();
-        peerDevice.createRfcommSocketToServiceRecord(UUID.fromString(Constants.SERVICE_UUID)).close();
+        start();
+        peer.device.createRfcommSocketToServiceRecord(UUID.fromString(Constants.SERVICE_UUID)).close();
         connectAsSender("Ann");
-        await(() -> activity.isFinishing());
+        PeerPhone.await(() -> activity.isFinishing());
         assertEquals(string(Strings.connectionFailed), toastText(Ids.toastText));
     }
 
@@ -302,7 +206,7 @@ public class Board3by3ActivityTest {
     private String tap(int number) throws Exception {
         cell(number).performClick();
         shadowOf(getMainLooper()).idle();
-        return available() > 0 ? next() : null;
+        return peer.sent();
     }
 
     /** Waits out the winning line's blinks and the result dialog, whose title it checks. */
@@ -324,45 +228,45 @@ public class Board3by3ActivityTest {
         assertNotNull(cell(5).getDrawable());
         assertNull(tap(1));
         assertEquals(string(Strings.notYourTurn), toastText(Ids.toastText));
-        send("O1,01");
+        peer.send("O1,01");
         assertNotNull(cell(1).getDrawable());
         assertNull(tap(1));
         assertEquals(string(Strings.cellTaken), toastText(Ids.toastText));
 
         // Three in a row here wins; the round ends with "W" and "R".
         assertEquals("X3,01", tap(3));
-        send("O2,01");
+        peer.send("O2,01");
         assertEquals("X7,01", tap(7));
         roundEnds(Strings.youWin, true);
         assertEquals("1", activity.binding.player1Score.getText().toString());
-        assertEquals("Wplayer1", next());
-        assertEquals("R", next());
+        assertEquals("Wplayer1", peer.next());
+        assertEquals("R", peer.next());
         assertNull(cell(5).getDrawable());
 
         // Three in a row there loses.
         assertEquals("X1,01", tap(1));
-        send("O4,01");
+        peer.send("O4,01");
         assertEquals("X2,01", tap(2));
-        send("O5,01");
+        peer.send("O5,01");
         assertEquals("X9,01", tap(9));
-        send("O6,01");
+        peer.send("O6,01");
         roundEnds(Strings.youLose, true);
         assertEquals("1", activity.binding.player2Score.getText().toString());
-        assertEquals("R", next());
+        assertEquals("R", peer.next());
 
         // A full board is a tie; this side sends "F1".
-        send("X1,01");
+        peer.send("X1,01");
         assertEquals("O2,01", tap(2));
-        send("X3,01");
+        peer.send("X3,01");
         assertEquals("O5,01", tap(5));
-        send("X4,01");
+        peer.send("X4,01");
         assertEquals("O6,01", tap(6));
-        send("X8,01");
+        peer.send("X8,01");
         assertEquals("O7,01", tap(7));
-        send("X9,01");
-        assertEquals("F1", next());
+        peer.send("X9,01");
+        assertEquals("F1", peer.next());
         roundEnds(Strings.tie, true);
-        assertEquals("R", next());
+        assertEquals("R", peer.next());
     }
 
     @Test
@@ -374,12 +278,12 @@ public class Board3by3ActivityTest {
         assertEquals(View.INVISIBLE, activity.binding.emojiPanel.getVisibility());
         activity.binding.messageInput.setText("hi");
         activity.binding.sendButton.performClick();
-        assertEquals("M3:hi", next());
+        assertEquals("M3:hi", peer.next());
         activity.binding.messageInput.setText("a:b");
         activity.binding.messageInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        assertEquals("Me:a:b", next());
+        assertEquals("Me:a:b", peer.next());
 
-        send("M5:hello");
+        peer.send("M5:hello");
         assertEquals("hello", toastText(Ids.messageText));
         assertEquals(View.VISIBLE, ShadowToast.getLatestToast().getView().findViewById(Ids.messageEmoji).getVisibility());
     }
@@ -396,7 +300,7 @@ public class Board3by3ActivityTest {
         confirm.findViewById(Ids.exitYes).performClick();
         assertTrue(activity.isFinishing());
 
-        activity = start();
+        start();
         startGame("C2");
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         confirm = ShadowDialog.getLatestDialog();
@@ -404,16 +308,16 @@ public class Board3by3ActivityTest {
         confirm.findViewById(Ids.exitNo).performClick();
         assertFalse(confirm.isShowing());
 
-        send("E");
+        peer.send("E");
         assertEquals("Bob" + string(Strings.leftGame), toastText(Ids.toastText));
 
         tap(5);
-        send("O1,01");
+        peer.send("O1,01");
         tap(3);
-        send("O2,01");
+        peer.send("O2,01");
         tap(7);
         roundEnds(Strings.youWin, false).findViewById(Ids.exitGame).performClick();
-        assertEquals("E", next());
+        assertEquals("E", peer.next());
         assertTrue(activity.isFinishing());
     }
 
@@ -424,7 +328,7 @@ public class Board3by3ActivityTest {
         String[] permissions = {BLUETOOTH_CONNECT, BLUETOOTH_SCAN, BLUETOOTH_ADVERTISE};
         shadowOf(context).denyPermissions(permissions);
         choose("Ann", Ids.connectionAccept);
-        int code = nextRequest(ASK_PERMISSIONS).requestCode;
+        int code = peer.nextRequest(ASK_PERMISSIONS).requestCode;
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
         int[] denied = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
         activity.onRequestPermissionsResult(code, permissions, denied);
@@ -432,12 +336,12 @@ public class Board3by3ActivityTest {
 
         // Granted, with Bluetooth already on: the held requests run, and readiness comes later.
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        activity = start();
+        start();
         choose("Ann", Ids.connectionSend);
-        nextRequest(ASK_PERMISSIONS);
+        peer.nextRequest(ASK_PERMISSIONS);
         shadowOf(context).grantPermissions(permissions);
         activity.onRequestPermissionsResult(code, permissions, new int[3]);
-        nextRequest(BluetoothAdapter.ACTION_REQUEST_DISCOVERABLE);
+        peer.nextRequest(BluetoothAdapter.ACTION_REQUEST_DISCOVERABLE);
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
         shadowOf(getMainLooper()).idle();
         assertTrue(activity.deviceListDialog.isShowing());
