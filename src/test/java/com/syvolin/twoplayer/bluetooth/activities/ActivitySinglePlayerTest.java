@@ -67,6 +67,8 @@ public class ActivitySinglePlayerTest {
     @Test
     public void startAsksWhoStartsAndSecondLetsTheComputerOpen() {
         assertTrue(activity.startDialog.isShowing());
+        idle(0);
+        assertTrue(activity.startDialog.findViewById(android.R.id.content).getWidth() > 0);
         activity.startDialogBinding.labelTwo.performClick();
         assertFalse(activity.startDialog.isShowing());
         assertEquals(0, marks("C"));
