@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -53,6 +54,7 @@ import util.Constants;
 @RunWith(RobolectricTestRunner.class)
 public class Board3by3ActivityTest {
     private final android.app.Application context = RuntimeEnvironment.getApplication();
+    private ActivityController<Board3by3Activity> controller;
     private Board3by3Activity activity;
     private PeerPhone peer;
 
@@ -65,7 +67,8 @@ public class Board3by3ActivityTest {
     }
 
     private void start() {
-        activity = Robolectric.buildActivity(Board3by3Activity.class).setup().get();
+        controller = Robolectric.buildActivity(Board3by3Activity.class).setup();
+        activity = controller.get();
         peer = new PeerPhone(activity, "Bob");
         shadowOf(getMainLooper()).idle();
     }
@@ -299,6 +302,7 @@ public class Board3by3ActivityTest {
         assertEquals(string(Strings.exitConnectionPrompt), title(confirm));
         confirm.findViewById(Ids.exitYes).performClick();
         assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
 
         start();
         startGame("C2");
@@ -319,6 +323,7 @@ public class Board3by3ActivityTest {
         roundEnds(Strings.youWin, false).findViewById(Ids.exitGame).performClick();
         assertEquals("E", peer.next());
         assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
     }
 
     private static final String ASK_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";

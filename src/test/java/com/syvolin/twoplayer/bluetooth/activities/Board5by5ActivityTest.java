@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -52,6 +53,7 @@ import res.Strings;
 @RunWith(RobolectricTestRunner.class)
 public class Board5by5ActivityTest {
     private final Application context = RuntimeEnvironment.getApplication();
+    private ActivityController<Board5by5Activity> controller;
     private Board5by5Activity activity;
     private PeerPhone peer;
 
@@ -64,7 +66,8 @@ public class Board5by5ActivityTest {
     }
 
     private void start() {
-        activity = Robolectric.buildActivity(Board5by5Activity.class).setup().get();
+        controller = Robolectric.buildActivity(Board5by5Activity.class).setup();
+        activity = controller.get();
         peer = new PeerPhone(activity, "Bob");
         shadowOf(getMainLooper()).idle();
     }
@@ -282,6 +285,7 @@ public class Board5by5ActivityTest {
         assertEquals(string(Strings.exitNormalString), text(dialog.findViewById(Ids.alertEndText)));
         dialog.findViewById(Ids.buttonOK).performClick();
         assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
 
         start();
         startGame("C2");
@@ -299,5 +303,6 @@ public class Board5by5ActivityTest {
         ShadowDialog.getLatestDialog().findViewById(Ids.leaveButton).performClick();
         assertEquals("E", peer.next());
         assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
     }
 }
