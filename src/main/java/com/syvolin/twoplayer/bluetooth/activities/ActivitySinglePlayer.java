@@ -801,9 +801,8 @@ public class ActivitySinglePlayer extends AppCompatActivity implements View.OnCl
     void playRandomMove() {
         Random random = new Random();
         moveCount++;
-        // At move 9 the bound would be 0, and nextInt(0) throws, so index 0 is used. Only one cell
-        // is free at that point.
-        int randomIndex = moveCount != 9 ? random.nextInt(9 - moveCount) : 0;
+        // Any of the free cells, the last one included.
+        int randomIndex = random.nextInt(freeCells.size());
         int cellNumber = freeCells.get(randomIndex);
         cellStates.remove(cellNumber);
         cellStates.add(cellNumber, "C");

@@ -962,7 +962,9 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
                     );
 
                     myTurn = false;
-                    binding.player2Score.setText(String.valueOf(++player2Wins));
+                    // player1 is the first mover; currentTurn names this phone's label.
+                    (currentTurn.equals("player1") ? binding.player2Score : binding.player1Score)
+                            .setText(String.valueOf(++player2Wins));
                 }
 
                 // this device's move completed the line
@@ -979,7 +981,8 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
                     lastOutcome = "player1";
                     myTurn = true;
 
-                    binding.player1Score.setText(String.valueOf(++player1Wins));
+                    (currentTurn.equals("player1") ? binding.player1Score : binding.player2Score)
+                            .setText(String.valueOf(++player1Wins));
                 }
             }
              else if (roundResult.isTie()) {
@@ -1110,8 +1113,8 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
     /**
      * A click when it is not this device's turn always warns, even while input is locked. While
      * inputEnabled is false, from a round result until R or a local reset, clicks are ignored
-     * silently. A taken cell is detected by its drawable. checkRoundResult runs after every click,
-     * including rejected ones.
+     * silently. A taken cell is detected by its drawable. checkRoundResult runs only after a mark
+     * is placed, so a refused tap changes no score and no turn.
      */
     private void onCellClicked(int index, ImageView imageView) {
 
@@ -1150,13 +1153,12 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
                     showTurn(currentTurn);
                     sendMessage("O" + index + ",01");
                 }
+                checkRoundResult();
             }else {
                 playNotYourTurn();
                 showToast(getResources().getString(Strings.cellTaken), 0);
             }
         }
-
-        checkRoundResult();
     }
 
 

@@ -1100,7 +1100,9 @@ public class Board5by5Activity extends BluetoothActivity
                     localTurn = false;
                     int newCount = player2Wins + 1;
                     player2Wins = newCount;
-                    binding.labelText1.setText(String.valueOf(player2Wins));
+                    // labelText2 is the first mover's score; currentTurn names this phone's label.
+                    (currentTurn.equals("player1") ? binding.labelText1 : binding.labelText2)
+                            .setText(String.valueOf(player2Wins));
                 } else if (!localTurn) {
                     scheduleRoundEnd(getResources().getString(Strings.playerOneString),
                             Drawables.trophyOne, evaluationResult.getWinnerPosition(), evaluationResult.getWinner(), true);
@@ -1108,7 +1110,8 @@ public class Board5by5Activity extends BluetoothActivity
                     lastRoundResult = "player1";
                     localTurn = true;
                     player1Wins = player1Wins + 1;
-                    binding.labelText2.setText(String.valueOf(player1Wins));
+                    (currentTurn.equals("player1") ? binding.labelText2 : binding.labelText1)
+                            .setText(String.valueOf(player1Wins));
                 }
             } else if (evaluationResult.isTie()) {
                 // A tie sets localTurn true on both devices. The device whose currentTurn is
@@ -1694,13 +1697,13 @@ public class Board5by5Activity extends BluetoothActivity
                     highlightActivePlayer(currentTurn);
                     sendMessage(symbol + position + ",01");
                 }
+                // Runs only after a mark is placed, so a refused tap changes no score and no turn.
+                checkWinner();
             } else {
                 playInvalidSound();
                 showToast(getResources().getString(Strings.cellErrorString), 0);
             }
         }
-        // Runs after every tap, including rejected ones.
-        checkWinner();
     }
 
     /**

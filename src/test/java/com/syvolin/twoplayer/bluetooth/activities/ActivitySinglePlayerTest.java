@@ -13,6 +13,8 @@ import android.widget.Toast;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -122,6 +124,19 @@ public class ActivitySinglePlayerTest {
         tap(5);
         idle(1000);
         assertEquals(1, Arrays.stream(new int[] {1, 3, 7, 9}).filter(c -> activity.cellStates.get(c).equals("C")).count());
+    }
+
+    @Test
+    public void randomMoveCanTakeTheLastFreeCell() {
+        Set<Integer> taken = new HashSet<>();
+        for (int i = 0; i < 64 && taken.size() < 2; i++) {
+            activity.moveCount = 7;
+            activity.freeCells.clear();
+            activity.freeCells.addAll(Arrays.asList(8, 9));
+            activity.playRandomMove();
+            taken.add(activity.usedCells.get(activity.usedCells.size() - 1));
+        }
+        assertEquals(new HashSet<>(Arrays.asList(8, 9)), taken);
     }
 
     @Test

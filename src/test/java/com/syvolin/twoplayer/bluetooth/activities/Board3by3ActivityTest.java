@@ -273,6 +273,40 @@ public class Board3by3ActivityTest {
     }
 
     @Test
+    public void theSecondMoversWinStandsBesideItsName() throws Exception {
+        startGame("C1");
+        assertEquals("Ann", activity.binding.player2Name.getText().toString());
+        peer.send("X5,01");
+        assertEquals("O1,01", tap(1));
+        peer.send("X2,01");
+        assertEquals("O4,01", tap(4));
+        peer.send("X9,01");
+        assertEquals("O7,01", tap(7));
+        roundEnds(Strings.youWin, true);
+        assertEquals("0", activity.binding.player1Score.getText().toString());
+        assertEquals("1", activity.binding.player2Score.getText().toString());
+    }
+
+    @Test
+    public void aRefusedTapDuringTheRoundEndCountsNothing() throws Exception {
+        startGame("C2");
+        assertEquals("X5,01", tap(5));
+        peer.send("O1,01");
+        assertEquals("X9,01", tap(9));
+        peer.send("O2,01");
+        assertEquals("X4,01", tap(4));
+        peer.send("O3,01");
+        assertNull(tap(7));
+        roundEnds(Strings.youLose, true);
+        assertEquals("R", peer.next());
+        assertEquals("0", activity.binding.player1Score.getText().toString());
+        assertEquals("1", activity.binding.player2Score.getText().toString());
+        // The winner starts the next round.
+        assertNull(tap(5));
+        assertEquals(string(Strings.notYourTurn), toastText(Ids.toastText));
+    }
+
+    @Test
     public void chatSendsTheEmojiAndTextAndShowsWhatComes() throws Exception {
         startGame("C1");
         activity.binding.emojiButton.performClick();

@@ -251,6 +251,30 @@ public class Board5by5ActivityTest {
     }
 
     @Test
+    public void theSecondMoversWinStandsBesideItsName() throws Exception {
+        startGame("C1");
+        assertEquals("Ann", text(activity.binding.labelText5));
+        play(false, 1, 6, 2, 7, 3, 8, 21, 9);
+        assertEquals("0", text(activity.binding.labelText2));
+        assertEquals("1", text(activity.binding.labelText1));
+    }
+
+    @Test
+    public void aRefusedTapDuringTheRoundEndCountsNothing() throws Exception {
+        startGame("C2");
+        play(true, 1, 21, 7, 22, 13, 23, 3, 24);
+        cell(9).performClick();
+        assertEquals(string(Strings.turnErrorString), toastText(Ids.toastText));
+        idle(1200);
+        assertEquals(string(Strings.playerTwoString), text(ShadowDialog.getLatestDialog().findViewById(Ids.winnerText)));
+        idle(1400);
+        assertEquals("0", text(activity.binding.labelText2));
+        assertEquals("1", text(activity.binding.labelText1));
+        // The winner starts the next round.
+        assertFalse(activity.localTurn);
+    }
+
+    @Test
     public void chatSendsTheEmojiAndTextAndShowsReceivedMessages() throws Exception {
         startGame("C2");
         activity.binding.cellImage42.performClick();
