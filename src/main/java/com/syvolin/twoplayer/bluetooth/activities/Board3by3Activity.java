@@ -951,6 +951,8 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
 
         if (roundResult.isHasResult()) {
             if (roundResult.getWinner().equals("X") || roundResult.getWinner().equals("O")) {
+                // input is locked at the result, so no tap while the line blinks counts it again
+                inputEnabled = false;
                 // the opponent's move completed the line
                 if (myTurn) {
                     scheduleWinHighlight(

@@ -1094,6 +1094,8 @@ public class Board5by5Activity extends BluetoothActivity
         );
         if (evaluationResult.isHasResult()) {
             if (evaluationResult.getWinner().equals("X") || evaluationResult.getWinner().equals("O")) {
+                // moves are locked at the result, so no tap while the line blinks counts it again
+                moveAllowed = false;
                 if (localTurn) {
                     scheduleRoundEnd(getResources().getString(Strings.playerTwoString),
                             Drawables.trophyTwo, evaluationResult.getWinnerPosition(), evaluationResult.getWinner(), false);

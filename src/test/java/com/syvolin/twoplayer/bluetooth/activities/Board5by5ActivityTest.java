@@ -275,6 +275,20 @@ public class Board5by5ActivityTest {
     }
 
     @Test
+    public void theWinnersTapBeforeTheResultDialogPlacesNothing() throws Exception {
+        startGame("C2");
+        play(true, 12, 1, 13, 2, 14, 3, 15);
+        cell(25).performClick();
+        assertNull(peer.sent());
+        assertNull(((ImageView) cell(25)).getDrawable());
+        idle(1200);
+        idle(1400);
+        assertEquals("1", text(activity.binding.labelText2));
+        assertEquals("0", text(activity.binding.labelText1));
+        assertEquals("Wplayer1", peer.next());
+    }
+
+    @Test
     public void chatSendsTheEmojiAndTextAndShowsReceivedMessages() throws Exception {
         startGame("C2");
         activity.binding.cellImage42.performClick();
