@@ -240,6 +240,9 @@ public class Board3by3ActivityTest {
         assertEquals("X3,01", tap(3));
         peer.send("O2,01");
         assertEquals("X7,01", tap(7));
+        // The winner's tap before the result places nothing.
+        assertNull(tap(9));
+        assertNull(cell(9).getDrawable());
         roundEnds(Strings.youWin, true);
         assertEquals("1", activity.binding.player1Score.getText().toString());
         assertEquals("Wplayer1", peer.next());
@@ -304,22 +307,6 @@ public class Board3by3ActivityTest {
         // The winner starts the next round.
         assertNull(tap(5));
         assertEquals(string(Strings.notYourTurn), toastText(Ids.toastText));
-    }
-
-    @Test
-    public void theWinnersTapBeforeTheResultDialogPlacesNothing() throws Exception {
-        startGame("C2");
-        assertEquals("X5,01", tap(5));
-        peer.send("O1,01");
-        assertEquals("X3,01", tap(3));
-        peer.send("O2,01");
-        assertEquals("X7,01", tap(7));
-        assertNull(tap(9));
-        assertNull(cell(9).getDrawable());
-        roundEnds(Strings.youWin, true);
-        assertEquals("1", activity.binding.player1Score.getText().toString());
-        assertEquals("0", activity.binding.player2Score.getText().toString());
-        assertEquals("Wplayer1", peer.next());
     }
 
     @Test

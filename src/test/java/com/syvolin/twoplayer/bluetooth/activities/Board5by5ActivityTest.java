@@ -222,6 +222,10 @@ public class Board5by5ActivityTest {
 
         // Four in a row (12 to 15) here: the dialog, the score, then "W" and "R" for the next round.
         play(true, 14, 8, 15, 9, 12);
+        // The winner's tap before the result places nothing.
+        cell(25).performClick();
+        assertNull(peer.sent());
+        assertNull(((ImageView) cell(25)).getDrawable());
         assertEquals("1", text(activity.binding.labelText2));
         idle(1200);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -272,20 +276,6 @@ public class Board5by5ActivityTest {
         assertEquals("1", text(activity.binding.labelText1));
         // The winner starts the next round.
         assertFalse(activity.localTurn);
-    }
-
-    @Test
-    public void theWinnersTapBeforeTheResultDialogPlacesNothing() throws Exception {
-        startGame("C2");
-        play(true, 12, 1, 13, 2, 14, 3, 15);
-        cell(25).performClick();
-        assertNull(peer.sent());
-        assertNull(((ImageView) cell(25)).getDrawable());
-        idle(1200);
-        idle(1400);
-        assertEquals("1", text(activity.binding.labelText2));
-        assertEquals("0", text(activity.binding.labelText1));
-        assertEquals("Wplayer1", peer.next());
     }
 
     @Test
