@@ -785,14 +785,16 @@ public class ActivitySinglePlayer extends AppCompatActivity implements View.OnCl
     }
 
     private void playFailSound() {
-        winSound = MediaPlayer.create(this, Sounds.fail);
-        winSound.start();
-        winSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-            @Override
-            public void onCompletion(MediaPlayer mp) {
-                winSound.release();
-            }
-        });
+        if (preferences.getBoolean(Constants.SOUND_ENABLED)) {
+            winSound = MediaPlayer.create(this, Sounds.fail);
+            winSound.start();
+            winSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
+        }
     }
 
     /**
@@ -1155,6 +1157,7 @@ public class ActivitySinglePlayer extends AppCompatActivity implements View.OnCl
         menuDialogBinding.labelOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                menuDialog.dismiss();
                 finish();
                 overridePendingTransition(Anims.finishEnter, Anims.finishExit);
             }
@@ -1208,6 +1211,10 @@ public class ActivitySinglePlayer extends AppCompatActivity implements View.OnCl
         animationHandler.removeCallbacksAndMessages(null);
         dialogHandler.removeCallbacksAndMessages(null);
         delayHandler.removeCallbacksAndMessages(null);
+        moveSound.release();
+        tickSound.release();
+        idleSound.release();
+        loseSound.release();
     }
 
     @Override

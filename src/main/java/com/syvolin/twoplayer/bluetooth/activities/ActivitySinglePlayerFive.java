@@ -220,6 +220,7 @@ public class ActivitySinglePlayerFive extends AppCompatActivity {
         pauseDialogBinding.labelOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                pauseDialog.dismiss();
                 finish();
                 overridePendingTransition(Anims.transitionIn, Anims.transitionOut);
             }
@@ -691,8 +692,8 @@ public class ActivitySinglePlayerFive extends AppCompatActivity {
         candidatesForCell11.add("6");
         candidatesForCell11.add("7");
         candidatesForCell11.add("12");
-        candidatesForCell11.add("14");
-        candidatesForCell11.add("15");
+        candidatesForCell11.add("16");
+        candidatesForCell11.add("17");
 
         candidatesForCell12.add("6");
         candidatesForCell12.add("7");
@@ -4077,14 +4078,16 @@ public class ActivitySinglePlayerFive extends AppCompatActivity {
 
     private void playWinSound() {
 
-        winSound = MediaPlayer.create(this,Sounds.win);
-        winSound.start();
-        winSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-            @Override
-            public void onCompletion(MediaPlayer mediaPlayer) {
-                winSound.release();
-            }
-        });
+        if (game.getBoolean(Constants.SOUND_ENABLED)){
+            winSound = MediaPlayer.create(this,Sounds.win);
+            winSound.start();
+            winSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mediaPlayer) {
+                    mediaPlayer.release();
+                }
+            });
+        }
     }
 
     /**
@@ -5013,5 +5016,9 @@ public class ActivitySinglePlayerFive extends AppCompatActivity {
         roundHandler.removeCallbacksAndMessages(null);
         dialogHandler.removeCallbacksAndMessages(null);
         turnHandler.removeCallbacksAndMessages(null);
+        moveSound.release();
+        tapSound.release();
+        alertSound.release();
+        resetSound.release();
     }
 }

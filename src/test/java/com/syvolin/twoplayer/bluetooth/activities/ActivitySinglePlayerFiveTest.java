@@ -221,6 +221,9 @@ public class ActivitySinglePlayerFiveTest {
         cell(21).performClick();
         idle(1000);
         assertEquals("C", a.board.get(9));
+        // The computer's line is flashing: a tap on a free cell places nothing.
+        cell(20).performClick();
+        assertEquals("N", a.board.get(20));
         idle(1500);
         Dialog d = result("C");
         assertEquals("1", a.binding.labelThree.getText().toString());

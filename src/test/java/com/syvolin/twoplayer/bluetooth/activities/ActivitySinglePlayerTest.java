@@ -2,10 +2,12 @@ package com.syvolin.twoplayer.bluetooth.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.TextView;
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import res.Ids;
+import util.Constants;
 import util.Preferences;
 
 @RunWith(RobolectricTestRunner.class)
@@ -81,12 +84,16 @@ public class ActivitySinglePlayerTest {
 
     @Test
     public void firstLetsTheUserMoveAndTheComputerAnswers() {
+        activity.getSharedPreferences("twoplayer", Context.MODE_PRIVATE).edit()
+                .putBoolean(Constants.SOUND_ENABLED, false).commit();
         activity.startDialogBinding.labelOne.performClick();
         assertEquals("first", activity.startingPlayer);
         tap(5);
         assertEquals("U", activity.cellStates.get(5));
         assertTrue(activity.binding.iconFive.getDrawable() != null);
         tap(1);
+        // With the sound off, the refused tap plays no fail sound.
+        assertNull(activity.winSound);
         assertTrue(Arrays.asList(activity.getString(res.Strings.waitOne), activity.getString(res.Strings.waitTwo),
                 activity.getString(res.Strings.waitThree)).contains(toastText()));
         idle(1000);
