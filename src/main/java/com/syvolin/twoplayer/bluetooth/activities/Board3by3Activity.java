@@ -355,10 +355,18 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
     protected void onDestroy() {
         super.onDestroy();
         // Drops pending blinks, dialog closes and restart messages so none run after the activity
-        // is destroyed.
+        // is destroyed, and releases the sounds.
         animationHandler.removeCallbacksAndMessages(null);
         dialogHandler.removeCallbacksAndMessages(null);
         resetHandler.removeCallbacksAndMessages(null);
+        notYourTurnSound.release();
+        messageSound.release();
+        placeSound.release();
+        opponentMoveSound.release();
+        menuSound.release();
+        dialogSound.release();
+        clickSound.release();
+        winSound.release();
     }
 
     //keydown listener
@@ -469,8 +477,8 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
     @Override
     public void onConnected() {
         connectingDialog.dismiss();
-        // The sending side picks who starts. Starting first sets hostChoice "1". If the peer's
-        // name is still unknown, it sends "Tone" and waits for A. Otherwise it sends "C1" and
+        // The sending side picks who starts. Starting first sets hostChoice "1" and sends "C1". If
+        // the peer's name is still unknown, it also sends "Tone" and waits for A. Otherwise it
         // shows the board at once.
         if (gameMode.equals("s")) {
             //the sending side chooses who starts
@@ -492,6 +500,7 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
                     dialog.dismiss();
                     if (peerName.equals("")) {
                         //peer name not received yet, wait for it
+                        sendMessage("C" + hostChoice);
                         sendMessage("Tone");
                         waitingPeerDialog = new Dialog(Board3by3Activity.this, Styles.dialog);
                         waitingPeerDialog.setContentView(LayoutIds.waitingDialog);
@@ -572,13 +581,13 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
                     player1Name = prefs.getString("player2");
                     player2Name = prefs.getString("player1");
                     myTurn = false;
-                    currentTurn = "player1";
+                    currentTurn = "player2";
                 } else if (startChoice.equals("two")) {
                     showToast(getResources().getString(Strings.youStart), 0);
                     player1Name = prefs.getString("player1");
                     player2Name = prefs.getString("player2");
                     myTurn = true;
-                    currentTurn = "player2";
+                    currentTurn = "player1";
                 }
 
                 //remove device fragment
@@ -715,12 +724,12 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
 
             // A carries the peer's name, which is saved as the player2 preference. If this side
             // chose who starts before the name came, setup finishes here and the connection
-            // fragment is removed.
+            // fragment is removed; the first mover's name goes first, as hostChoice says.
             if (messageType.equals("A")) {
                 peerName = info.substring(1);
                 prefs.putString("player2", peerName);
-                player1Name = prefs.getString("player1");
-                player2Name = prefs.getString("player2");
+                player1Name = prefs.getString(hostChoice.equals("2") ? "player2" : "player1");
+                player2Name = prefs.getString(hostChoice.equals("2") ? "player1" : "player2");
                 if (waitingOnPeer) {
                     waitingPeerDialog.dismiss();
                     waitingOnPeer = false;
@@ -1001,6 +1010,7 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
                     sendMessage("F1");
                 }
                 inputEnabled=false;
+                lastPrompt = getResources().getString(Strings.tie);
 
                 showRoundDialog(getResources().getString(Strings.tie), Drawables.tie, true);
                 highlightPlayer("player1");
@@ -1065,7 +1075,8 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
 
     /**
      * lastPrompt records the shown text so onRoundEnded and the play-again button know whether to
-     * send W. Only win paths call this method; ties go straight to showRoundDialog.
+     * send W. Only win paths call this method; ties record theirs and go straight to
+     * showRoundDialog.
      */
     private void finishRound(String message, int resId, boolean isLocalWinner) {
         showRoundDialog(message, resId, isLocalWinner);
@@ -1275,6 +1286,8 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
         resetEmojis.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
+                // The automatic close would end the round that starts here a second time.
+                dialogHandler.removeCallbacksAndMessages(null);
                 resultDialogShowing = false;
                 roundInProgress = false;
                 if (lastPrompt.equals(getResources().getString(Strings.youWin))) {
@@ -1301,9 +1314,9 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
         if (!isFinishing()) {
             dialog.show();
         }
-        // The dialog closes itself after 1500 ms through closeResultDialog, which ends the round
-        // the same way the play-again button does. The vibrate argument carries isLocalWinner, and
-        // a tie passes true.
+        // Unless play again comes first, the dialog closes itself after 1500 ms through
+        // closeResultDialog, which ends the round the same way the play-again button does. The
+        // vibrate argument carries isLocalWinner, and a tie passes true.
         dialogHandler.postDelayed(() -> closeResultDialog(dialog, vibrate), 1500);
     }
 
@@ -1402,7 +1415,7 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
             placeSound.start();
             placeSound.setOnCompletionListener(new OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
-                    placeSound.release();
+                    mp.release();
                 }
             });
         }
@@ -1414,7 +1427,7 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
             opponentMoveSound.start();
             opponentMoveSound.setOnCompletionListener(new OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
-                    opponentMoveSound.release();
+                    mp.release();
                 }
             });
         }

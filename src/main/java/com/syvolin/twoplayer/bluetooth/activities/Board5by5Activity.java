@@ -283,11 +283,12 @@ public class Board5by5Activity extends BluetoothActivity
                 showToast(preferences.getString(Constants.OPPONENT_NAME) + getResources().getString(Strings.exitOpponentMainString), 0);
             } else if (type.equals("B")) {
                 // The opponent's name is stored under OPPONENT_NAME. If this side was waiting in
-                // toneDialog for it, the round starts here instead of in onConnected.
+                // toneDialog for it, the round starts here instead of in onConnected, with the
+                // first mover's name first, as startChoice says.
                 opponentChoice = incoming.substring(1);
                 preferences.putString(Constants.OPPONENT_NAME, opponentChoice);
-                player1Name = preferences.getString(Constants.PLAYER_NAME);
-                player2Name = preferences.getString(Constants.OPPONENT_NAME);
+                player1Name = preferences.getString(startChoice.equals("2") ? Constants.OPPONENT_NAME : Constants.PLAYER_NAME);
+                player2Name = preferences.getString(startChoice.equals("2") ? Constants.PLAYER_NAME : Constants.OPPONENT_NAME);
                 if (toneDialogShowing) {
                     toneDialog.dismiss();
                     toneDialogShowing = false;
@@ -699,10 +700,18 @@ public class Board5by5Activity extends BluetoothActivity
     protected void onDestroy() {
         super.onDestroy();
         // Pending blinks, round dialogs and reset signals are cancelled so none of them touch
-        // views after destruction.
+        // views after destruction, and the sounds are released.
         delayHandler.removeCallbacksAndMessages(null);
         dialogHandler.removeCallbacksAndMessages(null);
         resetHandler.removeCallbacksAndMessages(null);
+        invalidSound.release();
+        messageSound.release();
+        placeSound.release();
+        moveSound.release();
+        spareSoundOne.release();
+        spareSoundTwo.release();
+        spareSoundThree.release();
+        notifySound.release();
     }
 
     private void showExitDialog() {
@@ -1121,6 +1130,7 @@ public class Board5by5Activity extends BluetoothActivity
                 // side starts the next round.
                 roundResult = "tie";
                 lastRoundResult = "tie";
+                resultText = getResources().getString(Strings.tie);
                 ties = ties + 1;
                 localTurn = true;
                 if (currentTurn.equals("player1")) {
@@ -1278,7 +1288,7 @@ public class Board5by5Activity extends BluetoothActivity
             placeSound.start();
             placeSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
-                    placeSound.release();
+                    mp.release();
 
                 }
 
@@ -1292,7 +1302,7 @@ public class Board5by5Activity extends BluetoothActivity
             moveSound.start();
             moveSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
-                    moveSound.release();
+                    mp.release();
                 }
             });
         }
@@ -1471,6 +1481,7 @@ public class Board5by5Activity extends BluetoothActivity
                     payload = startChoice;
                     startDialog.dismiss();
                     if (opponentChoice.equals("")) {
+                        sendMessage("C" + startChoice);
                         sendMessage("Tone");
                         toneDialog = new Dialog(Board5by5Activity.this, Styles.dialogTheme);
                         toneDialog.setContentView(LayoutIds.alertWait);
@@ -1479,8 +1490,8 @@ public class Board5by5Activity extends BluetoothActivity
                         toneDialogShowing = true;
                         toneDialog.show();
                     } else {
-                        // Option 1 sends its start choice only once the opponent's name is known.
-                        // Option 2, below, sends it before checking.
+                        // Both options send their start choice whether or not the opponent's
+                        // name is known; here it is, so the board shows at once.
                         sendMessage("C" + startChoice);
                         removeTransaction = fragmentManager.beginTransaction();
                         removeTransaction.remove(levelFragment);
@@ -1539,13 +1550,13 @@ public class Board5by5Activity extends BluetoothActivity
                     player1Name = preferences.getString(Constants.OPPONENT_NAME);
                     player2Name = preferences.getString(Constants.PLAYER_NAME);
                     localTurn = false;
-                    currentTurn = "player1";
+                    currentTurn = "player2";
                 } else if (sideChoice.equals("two")) {
                     showToast(getResources().getString(Strings.startBottomString), 0);
                     player1Name = preferences.getString(Constants.PLAYER_NAME);
                     player2Name = preferences.getString(Constants.OPPONENT_NAME);
                     localTurn = true;
-                    currentTurn = "player2";
+                    currentTurn = "player1";
                 }
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.remove(levelFragment);
@@ -1765,7 +1776,7 @@ public class Board5by5Activity extends BluetoothActivity
 
     /**
      * The dialog dismisses itself and resets the board after 1200 ms. The rematch button performs
-     * the same reset by hand before that.
+     * the same reset by hand before that, and cancels the automatic one.
      */
     public void showRoundDialog(String message, int imageId, boolean isResult) {
         dialogOpen = true;
@@ -1788,6 +1799,8 @@ public class Board5by5Activity extends BluetoothActivity
 
             @Override
             public void onClick(View v) {
+                // The automatic close would reset the round that starts here.
+                dialogHandler.removeCallbacksAndMessages(null);
                 if (resultText.equals(getResources().getString(Strings.playerOneString))) {
                     sendMessage("W" + currentTurn);
                     sendMessage("W" + currentTurn);

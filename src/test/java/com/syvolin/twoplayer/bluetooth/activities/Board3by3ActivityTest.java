@@ -151,19 +151,24 @@ public class Board3by3ActivityTest {
         assertEquals("Bob", activity.binding.player2Name.getText().toString());
         assertFalse(activity.connectingDialog.isShowing());
 
-        // Before the peer's name has come: "C2" and "Ttwo", and the board shows when it comes.
-        ShadowBluetoothDevice.reset();
-        start();
-        connectAsSender("Ann");
-        peer.acceptClient();
-        assertEquals("AAnn", peer.next());
-        ShadowDialog.getLatestDialog().findViewById(Ids.startSecond).performClick();
-        assertEquals("C2", peer.next());
-        assertEquals("Ttwo", peer.next());
-        assertNotNull(activity.getFragmentManager().findFragmentById(Ids.fragmentContainer));
-        peer.send("ABob");
-        assertNull(activity.getFragmentManager().findFragmentById(Ids.fragmentContainer));
-        assertFalse(activity.waitingPeerDialog.isShowing());
+        // Before the peer's name has come: "C" and "T", and the board shows, the first mover's
+        // name first, when it comes.
+        for (String[] choice : new String[][] {{"1", "one", "Ann", "Bob"}, {"2", "two", "Bob", "Ann"}}) {
+            ShadowBluetoothDevice.reset();
+            start();
+            connectAsSender("Ann");
+            peer.acceptClient();
+            assertEquals("AAnn", peer.next());
+            ShadowDialog.getLatestDialog().findViewById(choice[0].equals("1") ? Ids.startFirst : Ids.startSecond).performClick();
+            assertEquals("C" + choice[0], peer.next());
+            assertEquals("T" + choice[1], peer.next());
+            assertNotNull(activity.getFragmentManager().findFragmentById(Ids.fragmentContainer));
+            peer.send("ABob");
+            assertNull(activity.getFragmentManager().findFragmentById(Ids.fragmentContainer));
+            assertFalse(activity.waitingPeerDialog.isShowing());
+            assertEquals(choice[2], activity.binding.player1Name.getText().toString());
+            assertEquals(choice[3], activity.binding.player2Name.getText().toString());
+        }
     }
 
     private String nameField() {
@@ -243,7 +248,9 @@ public class Board3by3ActivityTest {
         // The winner's tap before the result places nothing.
         assertNull(tap(9));
         assertNull(cell(9).getDrawable());
-        roundEnds(Strings.youWin, true);
+        // Play again before the dialog closes itself ends the round once.
+        roundEnds(Strings.youWin, false).findViewById(Ids.playAgain).performClick();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertEquals("1", activity.binding.player1Score.getText().toString());
         assertEquals("Wplayer1", peer.next());
         assertEquals("R", peer.next());

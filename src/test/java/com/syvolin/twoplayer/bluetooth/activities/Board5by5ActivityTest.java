@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -178,6 +179,23 @@ public class Board5by5ActivityTest {
         assertEquals("Ann", text(activity.binding.labelText4));
         assertEquals("Bob", text(activity.binding.labelText5));
         assertTrue(activity.localTurn);
+
+        // Before Bob's name has come, either choice sends "C" and "T", and the board shows, the
+        // first mover's name first, when it comes.
+        for (String[] choice : new String[][] {{"1", "one", "Ann", "Bob"}, {"2", "two", "Bob", "Ann"}}) {
+            ShadowBluetoothDevice.reset();
+            start();
+            sendAndPickBob();
+            peer.acceptClient();
+            assertEquals("BAnn", peer.next());
+            ShadowDialog.getLatestDialog().findViewById(choice[0].equals("1") ? Ids.startAlertOp1 : Ids.startAlertOp2).performClick();
+            assertEquals("C" + choice[0], peer.next());
+            assertEquals("T" + choice[1], peer.next());
+            peer.send("BBob");
+            assertNull(activity.getFragmentManager().findFragmentById(Ids.nonFixedLayout));
+            assertEquals(choice[2], text(activity.binding.labelText4));
+            assertEquals(choice[3], text(activity.binding.labelText5));
+        }
     }
 
     @Test
@@ -230,7 +248,9 @@ public class Board5by5ActivityTest {
         idle(1200);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(string(Strings.playerOneString), text(dialog.findViewById(Ids.winnerText)));
-        idle(1400);
+        // Rematch before the dialog closes itself resets the round once.
+        dialog.findViewById(Ids.rematchButton).performClick();
+        idle(100);
         assertFalse(dialog.isShowing());
         assertEquals("Wplayer1", peer.next());
         assertEquals("Wplayer1", peer.next());
