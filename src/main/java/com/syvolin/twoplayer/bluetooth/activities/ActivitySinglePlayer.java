@@ -785,16 +785,15 @@ public class ActivitySinglePlayer extends AppCompatActivity implements View.OnCl
     }
 
     private void playFailSound() {
-        if (preferences.getBoolean(Constants.SOUND_ENABLED)) {
-            winSound = MediaPlayer.create(this, Sounds.fail);
-            winSound.start();
-            winSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                @Override
-                public void onCompletion(MediaPlayer mp) {
-                    mp.release();
-                }
-            });
-        }
+        if (!preferences.getBoolean(Constants.SOUND_ENABLED)) return;
+        winSound = MediaPlayer.create(this, Sounds.fail);
+        winSound.start();
+        winSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
     }
 
     /**

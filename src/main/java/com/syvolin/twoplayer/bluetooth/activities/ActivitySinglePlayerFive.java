@@ -4078,16 +4078,15 @@ public class ActivitySinglePlayerFive extends AppCompatActivity {
 
     private void playWinSound() {
 
-        if (game.getBoolean(Constants.SOUND_ENABLED)){
-            winSound = MediaPlayer.create(this,Sounds.win);
-            winSound.start();
-            winSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                @Override
-                public void onCompletion(MediaPlayer mediaPlayer) {
-                    mediaPlayer.release();
-                }
-            });
-        }
+        if (!game.getBoolean(Constants.SOUND_ENABLED)) return;
+        winSound = MediaPlayer.create(this,Sounds.win);
+        winSound.start();
+        winSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mediaPlayer) {
+                mediaPlayer.release();
+            }
+        });
     }
 
     /**

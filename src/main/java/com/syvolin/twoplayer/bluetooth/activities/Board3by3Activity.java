@@ -1314,9 +1314,9 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
         if (!isFinishing()) {
             dialog.show();
         }
-        // Unless play again comes first, the dialog closes itself after 1500 ms through
-        // closeResultDialog, which ends the round the same way the play-again button does. The
-        // vibrate argument carries isLocalWinner, and a tie passes true.
+        // The dialog closes itself after 1500 ms through closeResultDialog, which ends the round
+        // the same way the play-again button does. The vibrate argument carries isLocalWinner, and
+        // a tie passes true. Play again cancels this close.
         dialogHandler.postDelayed(() -> closeResultDialog(dialog, vibrate), 1500);
     }
 
