@@ -17,7 +17,6 @@ public final class Sounds {
     public static final int tap = R.raw.tick;
     public static final int alert = R.raw.idle;
     public static final int reset = R.raw.lose;
-    public static final int win = R.raw.fail;
 
     // Two phones, 3x3 (Board3by3Activity)
     public static final int notYourTurn = R.raw.fail;

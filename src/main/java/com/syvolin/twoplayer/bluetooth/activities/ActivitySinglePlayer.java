@@ -28,6 +28,8 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.ScaleAnimation;
@@ -57,7 +59,7 @@ public class ActivitySinglePlayer extends AppCompatActivity implements View.OnCl
      * to decide who opens the next round.
      */
     String lastResult;
-    MediaPlayer winSound;
+    MediaPlayer failSound;
     MediaPlayer moveSound;
     MediaPlayer tickSound;
     MediaPlayer loseSound;
@@ -347,7 +349,7 @@ public class ActivitySinglePlayer extends AppCompatActivity implements View.OnCl
                     }
                 }
                 // Returns the turn colours to the user after the computer has moved.
-                setPlayerTwoColors();
+                highlightPlayerTurn();
             }
         } else {
             computerTurn = false;
@@ -435,7 +437,7 @@ public class ActivitySinglePlayer extends AppCompatActivity implements View.OnCl
 
     /**
      * Updates the session count and the persisted total for the winner, then shows the result
-     * dialog. The play-again option is offered for a user win or a tie but not for a loss.
+     * dialog. A user win or a tie vibrates when the round ends, a loss does not.
      */
     private void showGameResult(String winner) {
         if (winner.equals("U")) {
@@ -463,15 +465,15 @@ public class ActivitySinglePlayer extends AppCompatActivity implements View.OnCl
      * Runs 1200 ms after the result dialog appears and starts the next round without user input.
      * It resets the board, picks a new level, dismisses the dialog and gives the turn to the user.
      */
-    private void finishRound(Dialog dialog, boolean playDelay) {
+    private void finishRound(Dialog dialog, boolean vibrate) {
         dialogShowing = boardLocked = false;
         resetBoard();
         chooseDifficulty();
         dialog.dismiss();
-        if (playDelay) {
+        if (vibrate) {
             Haptics.vibrate(this, 500);
         }
-        setPlayerTwoColors();
+        highlightPlayerTurn();
     }
 
     /**
@@ -749,7 +751,7 @@ public class ActivitySinglePlayer extends AppCompatActivity implements View.OnCl
             // This must come after markCell. checkWinner clears computerTurn, and scheduling first
             // would let the user move again during the delay.
             scheduleComputerTurn();
-            setPlayerOneColors();
+            highlightComputerTurn();
         }
     }
 
@@ -786,9 +788,9 @@ public class ActivitySinglePlayer extends AppCompatActivity implements View.OnCl
 
     private void playFailSound() {
         if (!preferences.getBoolean(Constants.SOUND_ENABLED)) return;
-        winSound = MediaPlayer.create(this, Sounds.fail);
-        winSound.start();
-        winSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        failSound = MediaPlayer.create(this, Sounds.fail);
+        failSound.start();
+        failSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 mp.release();
@@ -928,7 +930,7 @@ public class ActivitySinglePlayer extends AppCompatActivity implements View.OnCl
     /**
      * Shows the computer as the side to move: labelTwo is active and labelOne inactive.
      */
-    void setPlayerOneColors() {
+    void highlightComputerTurn() {
         binding.labelTwo.setTextColor(getResources().getColor(Colors.turnActive));
         binding.iconEleven.setColorFilter(ContextCompat.getColor(this, Colors.turnActive));
         binding.labelOne.setTextColor(getResources().getColor(Colors.turnInactive));
@@ -938,7 +940,7 @@ public class ActivitySinglePlayer extends AppCompatActivity implements View.OnCl
     /**
      * Shows the user as the side to move: labelOne is active and labelTwo inactive.
      */
-    void setPlayerTwoColors() {
+    void highlightPlayerTurn() {
         binding.labelTwo.setTextColor(getResources().getColor(Colors.turnInactive));
         binding.iconEleven.setColorFilter(ContextCompat.getColor(this, Colors.turnInactive));
         binding.labelOne.setTextColor(getResources().getColor(Colors.turnActive));
@@ -954,8 +956,8 @@ public class ActivitySinglePlayer extends AppCompatActivity implements View.OnCl
         toast.setGravity(Gravity.TOP, 0, 100);
         toast.setDuration(Toast.LENGTH_SHORT);
         toast.setView(layout);
-        ImageView image = (ImageView) layout.findViewById(Ids.toastImage);
-        TextView text = (TextView) layout.findViewById(Ids.toastText);
+        ImageView image = layout.findViewById(Ids.toastImage);
+        TextView text = layout.findViewById(Ids.toastText);
         image.setImageResource(iconResId);
         text.setText(message);
         toast.show();
@@ -965,24 +967,24 @@ public class ActivitySinglePlayer extends AppCompatActivity implements View.OnCl
      * Non-cancellable result dialog. The ad container is hidden. Exit closes the activity. Play
      * again starts a new round at once, with the computer opening if it won the last one.
      */
-    public void showResultDialog(String title, int imageResId, boolean showPlayAgain) {
+    public void showResultDialog(String title, int imageResId, boolean vibrate) {
         final Dialog dialog = new Dialog(this, Styles.dialog);
         dialog.setContentView(LayoutIds.resultDialog);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
 
-        TextView tvMessage = (TextView) dialog.findViewById(Ids.resultTitle);
-        tvMessage.setText(title);
+        TextView titleText = dialog.findViewById(Ids.resultTitle);
+        titleText.setText(title);
 
-        ImageView imageView = (ImageView) dialog.findViewById(Ids.resultImage);
+        ImageView imageView = dialog.findViewById(Ids.resultImage);
         imageView.setImageResource(imageResId);
 
-        TextView labelTwo = (TextView) dialog.findViewById(Ids.playAgain);
-        TextView tvOkay = (TextView) dialog.findViewById(Ids.exit);
+        TextView playAgainButton = dialog.findViewById(Ids.playAgain);
+        TextView exitButton = dialog.findViewById(Ids.exit);
 
-        ConstraintLayout adLayout = (ConstraintLayout) dialog.findViewById(Ids.adContainer);
+        ConstraintLayout adLayout = dialog.findViewById(Ids.adContainer);
         adLayout.setVisibility(View.GONE);
-        labelTwo.setOnClickListener(new View.OnClickListener() {
+        playAgainButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialogShowing = boardLocked = false;
@@ -994,14 +996,14 @@ public class ActivitySinglePlayer extends AppCompatActivity implements View.OnCl
 
                 // After a computer win, the computer takes the first move of the next round.
                 if (lastResult.equals("C")) {
-                    setPlayerOneColors();
+                    highlightComputerTurn();
                     scheduleComputerTurn();
                 } else {
-                    setPlayerTwoColors();
+                    highlightPlayerTurn();
                 }
             }
         });
-        tvOkay.setOnClickListener(new View.OnClickListener() {
+        exitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -1014,17 +1016,17 @@ public class ActivitySinglePlayer extends AppCompatActivity implements View.OnCl
             dialog.show();
         }
         // Ends the round automatically after 1200 ms unless play again has started the next one.
-        dialogHandler.postDelayed(() -> finishRound(dialog, showPlayAgain), 1200);
+        dialogHandler.postDelayed(() -> finishRound(dialog, vibrate), 1200);
     }
 
     void playClickSound() {
         if (preferences.getBoolean(Constants.SOUND_ENABLED)) {
-            MediaPlayer music = MediaPlayer.create(this, Sounds.click);
-            music.start();
-            music.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            MediaPlayer clickSound = MediaPlayer.create(this, Sounds.click);
+            clickSound.start();
+            clickSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    music.release();
+                    clickSound.release();
                 }
             });
         }
@@ -1068,11 +1070,11 @@ public class ActivitySinglePlayer extends AppCompatActivity implements View.OnCl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-        getWindow().setFlags(1024, 1024);
-        // 1 is Window.FEATURE_NO_TITLE. The platform throws if a window feature is requested after
-        // setContentView, so this must come before the content is set.
-        requestWindowFeature(1);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        // The platform throws if a window feature is requested after setContentView, so this must
+        // come before the content is set.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         binding = MenuBannerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
@@ -1105,34 +1107,34 @@ public class ActivitySinglePlayer extends AppCompatActivity implements View.OnCl
         cellStates.add(8, "N");
         cellStates.add(9, "N");
 
-        // Grows to 1.8 times its size around its own centre, since pivot type 1 is
-        // RELATIVE_TO_SELF and the pivot is 0.5. It takes 200 ms and holds the final size.
-        firstCellScale = new ScaleAnimation(1.0f, 1.8f, 1.0f, 1.8f, 1, 0.5f, 1, 0.5f);
+        // Grows to 1.8 times its size around its own centre. It takes 200 ms and holds the final
+        // size.
+        firstCellScale = new ScaleAnimation(1.0f, 1.8f, 1.0f, 1.8f, Animation.RELATIVE_TO_SELF, 0.5f,
+                Animation.RELATIVE_TO_SELF, 0.5f);
         firstCellScale.setFillAfter(true);
         firstCellScale.setDuration(200);
-        secondCellScale = new ScaleAnimation(1.0f, 1.8f, 1.0f, 1.8f, 1, 0.5f, 1, 0.5f);
+        secondCellScale = new ScaleAnimation(1.0f, 1.8f, 1.0f, 1.8f, Animation.RELATIVE_TO_SELF, 0.5f,
+                Animation.RELATIVE_TO_SELF, 0.5f);
         secondCellScale.setFillAfter(true);
         secondCellScale.setDuration(200);
-        thirdCellScale = new ScaleAnimation(1.0f, 1.8f, 1.0f, 1.8f, 1, 0.5f, 1, 0.5f);
+        thirdCellScale = new ScaleAnimation(1.0f, 1.8f, 1.0f, 1.8f, Animation.RELATIVE_TO_SELF, 0.5f,
+                Animation.RELATIVE_TO_SELF, 0.5f);
         thirdCellScale.setFillAfter(true);
         thirdCellScale.setDuration(200);
         startDialog = new Dialog(this, Styles.dialog);
         startDialogBinding = TwoLabelBinding.inflate(LayoutInflater.from(this));
-        View dialogView = startDialogBinding.getRootView();
-        startDialog.setContentView(dialogView);
+        startDialog.setContentView(startDialogBinding.getRootView());
         startDialog.setCancelable(false);
         startDialog.setCanceledOnTouchOutside(false);
         menuDialog = new Dialog(this, Styles.dialog);
 
         menuDialogBinding = ImageLayoutLabelsBinding.inflate(LayoutInflater.from(this));
-        View menuView = menuDialogBinding.getRootView();
-        menuDialog.setContentView(menuView);
+        menuDialog.setContentView(menuDialogBinding.getRootView());
         menuDialog.setCancelable(false);
         menuDialog.setCanceledOnTouchOutside(false);
         helpDialog = new Dialog(this, Styles.dialog);
         helpDialogBinding = ImageLabelsBinding.inflate(LayoutInflater.from(this));
-        View helpView = helpDialogBinding.getRootView();
-        helpDialog.setContentView(helpView);
+        helpDialog.setContentView(helpDialogBinding.getRootView());
         helpDialog.setCancelable(false);
         helpDialog.setCanceledOnTouchOutside(false);
         menuDialogBinding.labelThree.setText(getResources().getString(Strings.menuTitle));
@@ -1167,7 +1169,7 @@ public class ActivitySinglePlayer extends AppCompatActivity implements View.OnCl
         startDialogBinding.labelOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setPlayerTwoColors();
+                highlightPlayerTurn();
                 startingPlayer = "first";
                 startDialog.dismiss();
             }
@@ -1176,7 +1178,7 @@ public class ActivitySinglePlayer extends AppCompatActivity implements View.OnCl
         startDialogBinding.labelTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setPlayerOneColors();
+                highlightComputerTurn();
                 startingPlayer = "second";
                 startDialog.dismiss();
                 scheduleComputerTurn();
@@ -1218,8 +1220,8 @@ public class ActivitySinglePlayer extends AppCompatActivity implements View.OnCl
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK. Back opens the in-game menu instead of leaving directly.
-        if (keyCode == 4) {
+        // Back opens the in-game menu instead of leaving directly.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             menuDialog.show();
         }
         return false;

@@ -106,14 +106,14 @@ public class ActivitySinglePlayerFive extends AppCompatActivity {
     Handler dialogHandler = new Handler();
     Handler turnHandler = new Handler();
 
-    Preferences game = Preferences.getInstance();
+    Preferences preferences = Preferences.getInstance();
     MediaPlayer tapSound;
     MediaPlayer alertSound = new MediaPlayer();
     MediaPlayer moveSound;
-    MediaPlayer winSound;
+    MediaPlayer failSound;
     MediaPlayer resetSound;
 
-    DrawChecker winChecker = DrawChecker.getInstance();
+    DrawChecker drawChecker = DrawChecker.getInstance();
 
 
     String startingPlayer;
@@ -155,11 +155,11 @@ public class ActivitySinglePlayerFive extends AppCompatActivity {
             }
         });
 
-        game.init(this);
+        preferences.init(this);
         // These keys must match the ones announceResult writes back after each round.
-        totalWins = game.getInt("single5x5wins");
-        totalTies = game.getInt("single5x5tie");
-        totalLosses = game.getInt("single5x5lost");
+        totalWins = preferences.getInt("single5x5wins");
+        totalTies = preferences.getInt("single5x5tie");
+        totalLosses = preferences.getInt("single5x5lost");
 
         initBoard();
         initCandidateLists();
@@ -239,7 +239,7 @@ public class ActivitySinglePlayerFive extends AppCompatActivity {
         startDialogBinding.labelOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                highlightComputerTurn();
+                highlightPlayerTurn();
                 startingPlayer = "first";
                 startDialog.dismiss();
             }
@@ -250,7 +250,7 @@ public class ActivitySinglePlayerFive extends AppCompatActivity {
         startDialogBinding.labelTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                highlightPlayerTurn();
+                highlightComputerTurn();
                 startingPlayer = "second";
                 scheduleComputerTurn();
                 startDialog.dismiss();
@@ -504,7 +504,7 @@ public class ActivitySinglePlayerFive extends AppCompatActivity {
      * variable, so each one releases itself when its clip ends.
      */
     void playClickSound() {
-        if (game.getBoolean(Constants.SOUND_ENABLED)) {
+        if (preferences.getBoolean(Constants.SOUND_ENABLED)) {
             MediaPlayer clickSound = MediaPlayer.create(this,Sounds.click);
             clickSound.start();
             clickSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -541,9 +541,8 @@ public class ActivitySinglePlayerFive extends AppCompatActivity {
         // most one mark goes down per turn.
         playTapSound();
         completeComputerLine();
-        // The player moves next once the computer's mark is down. highlightComputerTurn is the
-        // call used whenever the player is next to move.
-        highlightComputerTurn();
+        // The player moves next once the computer's mark is down.
+        highlightPlayerTurn();
     }
 
     /**
@@ -551,7 +550,7 @@ public class ActivitySinglePlayerFive extends AppCompatActivity {
      * call.
      */
     private void playTapSound() {
-        if (game.getBoolean(Constants.SOUND_ENABLED)){
+        if (preferences.getBoolean(Constants.SOUND_ENABLED)){
             tapSound = MediaPlayer.create(this,Sounds.tap);
             tapSound.start();
             tapSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -564,7 +563,7 @@ public class ActivitySinglePlayerFive extends AppCompatActivity {
     }
 
     void playMoveSound() {
-        if (game.getBoolean(Constants.SOUND_ENABLED)){
+        if (preferences.getBoolean(Constants.SOUND_ENABLED)){
             moveSound = MediaPlayer.create(this,Sounds.move);
             moveSound.start();
             moveSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -1320,134 +1319,134 @@ public class ActivitySinglePlayerFive extends AppCompatActivity {
     void placeRandomCandidate() {
 
 
-        int getCenter = board.indexOf("C"); //FIRST CELL HELD BY THE COMPUTER
+        int firstComputerCell = board.indexOf("C");
         int move;
         Random rand = new Random();
 
 
         // Only the branch for the cell found above can apply, and only while its list still has
         // entries. Otherwise control drops to the free-cell draw at the end.
-        if (getCenter == 1 && candidatesForCell1.size() > 0) {
+        if (firstComputerCell == 1 && candidatesForCell1.size() > 0) {
             int candidates = rand.nextInt(candidatesForCell1.size());
             move = Integer.parseInt(candidatesForCell1.get(candidates));
         }
 
-        else if (getCenter == 2 && candidatesForCell2.size() > 0) {
+        else if (firstComputerCell == 2 && candidatesForCell2.size() > 0) {
             int candidates = rand.nextInt(candidatesForCell2.size());
             move = Integer.parseInt(candidatesForCell2.get(candidates));
         }
 
-        else if (getCenter == 3 && candidatesForCell3.size() > 0) {
+        else if (firstComputerCell == 3 && candidatesForCell3.size() > 0) {
             int candidates = rand.nextInt(candidatesForCell3.size());
             move = Integer.parseInt(candidatesForCell3.get(candidates));
         }
 
-        else if (getCenter == 4 && candidatesForCell4.size() > 0) {
+        else if (firstComputerCell == 4 && candidatesForCell4.size() > 0) {
             int candidates = rand.nextInt(candidatesForCell4.size());
             move = Integer.parseInt(candidatesForCell4.get(candidates));
         }
 
-        else if (getCenter == 5 && candidatesForCell5.size() > 0) {
+        else if (firstComputerCell == 5 && candidatesForCell5.size() > 0) {
             int candidates = rand.nextInt(candidatesForCell5.size());
             move = Integer.parseInt(candidatesForCell5.get(candidates));
         }
 
-        else if (getCenter == 6 && candidatesForCell6.size() > 0) {
+        else if (firstComputerCell == 6 && candidatesForCell6.size() > 0) {
             int candidates = rand.nextInt(candidatesForCell6.size());
             move = Integer.parseInt(candidatesForCell6.get(candidates));
         }
 
-        else if (getCenter == 7 && candidatesForCell7.size() > 0) {
+        else if (firstComputerCell == 7 && candidatesForCell7.size() > 0) {
             int candidates = rand.nextInt(candidatesForCell7.size());
             move = Integer.parseInt(candidatesForCell7.get(candidates));
         }
 
-        else if (getCenter == 8 && candidatesForCell8.size() > 0) {
+        else if (firstComputerCell == 8 && candidatesForCell8.size() > 0) {
             int candidates = rand.nextInt(candidatesForCell8.size());
             move = Integer.parseInt(candidatesForCell8.get(candidates));
         }
 
-        else if (getCenter == 9 && candidatesForCell9.size() > 0) {
+        else if (firstComputerCell == 9 && candidatesForCell9.size() > 0) {
             int candidates = rand.nextInt(candidatesForCell9.size());
             move = Integer.parseInt(candidatesForCell9.get(candidates));
         }
 
-        else if (getCenter == 10 && candidatesForCell10.size() > 0) {
+        else if (firstComputerCell == 10 && candidatesForCell10.size() > 0) {
             int candidates = rand.nextInt(candidatesForCell10.size());
             move = Integer.parseInt(candidatesForCell10.get(candidates));
         }
 
-        else if (getCenter == 11 && candidatesForCell11.size() > 0) {
+        else if (firstComputerCell == 11 && candidatesForCell11.size() > 0) {
             int candidates = rand.nextInt(candidatesForCell11.size());
             move = Integer.parseInt(candidatesForCell11.get(candidates));
         }
 
-        else if (getCenter == 12 && candidatesForCell12.size() > 0) {
+        else if (firstComputerCell == 12 && candidatesForCell12.size() > 0) {
             int candidates = rand.nextInt(candidatesForCell12.size());
             move = Integer.parseInt(candidatesForCell12.get(candidates));
         }
 
-        else if (getCenter == 13 && candidatesForCell13.size() > 0) {
+        else if (firstComputerCell == 13 && candidatesForCell13.size() > 0) {
             int candidates = rand.nextInt(candidatesForCell13.size());
             move = Integer.parseInt(candidatesForCell13.get(candidates));
         }
 
-        else if (getCenter == 14 && candidatesForCell14.size() > 0) {
+        else if (firstComputerCell == 14 && candidatesForCell14.size() > 0) {
             int candidates = rand.nextInt(candidatesForCell14.size());
             move = Integer.parseInt(candidatesForCell14.get(candidates));
         }
 
-        else if (getCenter == 15 && candidatesForCell15.size() > 0) {
+        else if (firstComputerCell == 15 && candidatesForCell15.size() > 0) {
             int candidates = rand.nextInt(candidatesForCell15.size());
             move = Integer.parseInt(candidatesForCell15.get(candidates));
         }
 
-        else if (getCenter == 16 && candidatesForCell16.size() > 0) {
+        else if (firstComputerCell == 16 && candidatesForCell16.size() > 0) {
             int candidates = rand.nextInt(candidatesForCell16.size());
             move = Integer.parseInt(candidatesForCell16.get(candidates));
         }
 
-        else if (getCenter == 17 && candidatesForCell17.size() > 0) {
+        else if (firstComputerCell == 17 && candidatesForCell17.size() > 0) {
             int candidates = rand.nextInt(candidatesForCell17.size());
             move = Integer.parseInt(candidatesForCell17.get(candidates));
         }
 
-        else if (getCenter == 18 && candidatesForCell18.size() > 0) {
+        else if (firstComputerCell == 18 && candidatesForCell18.size() > 0) {
             int candidates = rand.nextInt(candidatesForCell18.size());
             move = Integer.parseInt(candidatesForCell18.get(candidates));
         }
 
-        else if (getCenter == 19 && candidatesForCell19.size() > 0) {
+        else if (firstComputerCell == 19 && candidatesForCell19.size() > 0) {
             int candidates = rand.nextInt(candidatesForCell19.size());
             move = Integer.parseInt(candidatesForCell19.get(candidates));
         }
 
-        else if (getCenter == 20 && candidatesForCell20.size() > 0) {
+        else if (firstComputerCell == 20 && candidatesForCell20.size() > 0) {
             int candidates = rand.nextInt(candidatesForCell20.size());
             move = Integer.parseInt(candidatesForCell20.get(candidates));
         }
 
-        else if (getCenter == 21 && candidatesForCell21.size() > 0) {
+        else if (firstComputerCell == 21 && candidatesForCell21.size() > 0) {
             int candidates = rand.nextInt(candidatesForCell21.size());
             move = Integer.parseInt(candidatesForCell21.get(candidates));
         }
 
-        else if (getCenter == 22 && candidatesForCell22.size() > 0) {
+        else if (firstComputerCell == 22 && candidatesForCell22.size() > 0) {
             int candidates = rand.nextInt(candidatesForCell22.size());
             move = Integer.parseInt(candidatesForCell22.get(candidates));
         }
 
-        else if (getCenter == 23 && candidatesForCell23.size() > 0) {
+        else if (firstComputerCell == 23 && candidatesForCell23.size() > 0) {
             int candidates = rand.nextInt(candidatesForCell23.size());
             move = Integer.parseInt(candidatesForCell23.get(candidates));
         }
 
-        else if (getCenter == 24 && candidatesForCell24.size() > 0) {
+        else if (firstComputerCell == 24 && candidatesForCell24.size() > 0) {
             int candidates = rand.nextInt(candidatesForCell24.size());
             move = Integer.parseInt(candidatesForCell24.get(candidates));
         }
 
-        else if (getCenter == 25 && candidatesForCell25.size() > 0) {
+        else if (firstComputerCell == 25 && candidatesForCell25.size() > 0) {
             int candidates = rand.nextInt(candidatesForCell25.size());
             move = Integer.parseInt(candidatesForCell25.get(candidates));
 
@@ -3993,7 +3992,7 @@ public class ActivitySinglePlayerFive extends AppCompatActivity {
 
         //DRAW CHECK:
 
-        if (winChecker.isDraw(board)) {
+        if (drawChecker.isDraw(board)) {
             // A tie passes 0 for every cell. No flash method has a branch for 0, so nothing
             // flashes and the result comes after 900 ms. The tie decision is left to DrawChecker,
             // which receives the whole list including the unused index 0.
@@ -4049,7 +4048,7 @@ public class ActivitySinglePlayerFive extends AppCompatActivity {
             return;
         }
         if(computerTurnPending){
-            playWinSound();
+            playFailSound();
             showRandomComputerMessage();
             return;
         }
@@ -4067,21 +4066,20 @@ public class ActivitySinglePlayerFive extends AppCompatActivity {
         board.remove(move);
         board.add(move, "U");
         placeSymbol(move, moveCount);
-        // The computer moves next. highlightPlayerTurn is the call used whenever the computer is
-        // next to move.
-        highlightPlayerTurn();
+        // The computer moves next.
+        highlightComputerTurn();
         removeFromCandidates(String.valueOf(move));
         // This is scheduled even when the mark just placed ended the round. finishComputerTurn
         // then finds animating set and drops the turn.
         scheduleComputerTurn();
     }
 
-    private void playWinSound() {
+    private void playFailSound() {
 
-        if (!game.getBoolean(Constants.SOUND_ENABLED)) return;
-        winSound = MediaPlayer.create(this,Sounds.win);
-        winSound.start();
-        winSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        if (!preferences.getBoolean(Constants.SOUND_ENABLED)) return;
+        failSound = MediaPlayer.create(this,Sounds.fail);
+        failSound.start();
+        failSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
                 mediaPlayer.release();
@@ -4476,7 +4474,7 @@ public class ActivitySinglePlayerFive extends AppCompatActivity {
      * Makes labelOne and imageThree active and labelTwo and imageTwo inactive. It is used whenever
      * the computer is next to move.
      */
-    void highlightPlayerTurn() {
+    void highlightComputerTurn() {
         binding.labelTwo.setTextColor(getResources().getColor(Colors.inactive));
         binding.imageTwo.setColorFilter(ContextCompat.getColor(this, Colors.inactive));
         binding.labelOne.setTextColor(getResources().getColor(Colors.active));
@@ -4484,10 +4482,10 @@ public class ActivitySinglePlayerFive extends AppCompatActivity {
     }
 
     /**
-     * The reverse of highlightPlayerTurn. It is used whenever the player is next to move: at the
+     * The reverse of highlightComputerTurn. It is used whenever the player is next to move: at the
      * start, after the computer's mark, and after a reset.
      */
-    void highlightComputerTurn() {
+    void highlightPlayerTurn() {
         binding.labelTwo.setTextColor(getResources().getColor(Colors.active));
         binding.imageTwo.setColorFilter(ContextCompat.getColor(this, Colors.active));
         binding.labelOne.setTextColor(getResources().getColor(Colors.inactive));
@@ -4542,7 +4540,7 @@ public class ActivitySinglePlayerFive extends AppCompatActivity {
             sessionWins ++;
             totalWins ++;
             binding.labelFour.setText("" + sessionWins);
-            game.putInt("single5x5wins",totalWins);
+            preferences.putInt("single5x5wins",totalWins);
 
             String winMessage = getResources().getString(Strings.winMessage);
 
@@ -4556,9 +4554,7 @@ public class ActivitySinglePlayerFive extends AppCompatActivity {
             sessionLosses++;
             totalLosses++;
 
-            int losses = totalLosses;
-
-            game.putInt("single5x5lost",losses);
+            preferences.putInt("single5x5lost",totalLosses);
 
             binding.labelThree.setText("" + sessionLosses);
 
@@ -4574,9 +4570,7 @@ public class ActivitySinglePlayerFive extends AppCompatActivity {
         sessionTies++;
         totalTies++;
 
-        int ties = totalTies;
-
-        game.putInt("single5x5tie",ties);
+        preferences.putInt("single5x5tie",totalTies);
 
         String tieMessage = getResources().getString(Strings.tieMessage);
         showResultDialog(tieMessage, Drawables.tieIcon, true);
@@ -4923,7 +4917,7 @@ public class ActivitySinglePlayerFive extends AppCompatActivity {
      * closes it sooner and picks the first mover from roundWinner. Example: a player win ends the
      * round at t = 0, the dialog appears at 1500 ms and closes at 3000 ms.
      */
-    public void showResultDialog(String message, int icon, boolean hasFinished) {
+    public void showResultDialog(String message, int icon, boolean vibrate) {
 
         Dialog resultDialog = new Dialog(this, Styles.dialogStyle);
         resultDialog.setContentView(LayoutIds.resultDialog);
@@ -4956,11 +4950,11 @@ public class ActivitySinglePlayerFive extends AppCompatActivity {
                 resultDialog.dismiss();
 
                 if (roundWinner.equals("C")){
-                    highlightPlayerTurn();
+                    highlightComputerTurn();
                     scheduleComputerTurn();
                     return;
                 }
-                highlightComputerTurn();
+                highlightPlayerTurn();
 
             }
         });
@@ -4983,7 +4977,7 @@ public class ActivitySinglePlayerFive extends AppCompatActivity {
         // Posted every time; OK cancels it, and exit finishes the screen, whose onDestroy does.
         dialogHandler.postDelayed(() -> {
 
-            dismissResultDialog(resultDialog, hasFinished);
+            dismissResultDialog(resultDialog, vibrate);
 
         }, 1500);
 
@@ -4993,15 +4987,15 @@ public class ActivitySinglePlayerFive extends AppCompatActivity {
      * Resets the round, hands the first move to the player, and vibrates for 500 ms only after a
      * win or a tie.
      */
-    private void dismissResultDialog(Dialog dialog, boolean hasFinished) {
+    private void dismissResultDialog(Dialog dialog, boolean vibrate) {
         roundEnding = false;
         resultDialogShown = false;
         resetBoard();
         dialog.dismiss();
-        if (hasFinished) {
+        if (vibrate) {
             Haptics.vibrate(this, 500);
         }
-        highlightComputerTurn();
+        highlightPlayerTurn();
     }
 
 

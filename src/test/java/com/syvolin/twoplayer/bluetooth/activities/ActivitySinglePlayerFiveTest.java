@@ -130,7 +130,7 @@ public class ActivitySinglePlayerFiveTest {
         assertNotNull(cell(13).getDrawable());
         cell(1).performClick();
         assertEquals("N", a.board.get(1));
-        assertTrue(a.winSound.isPlaying());
+        assertTrue(a.failSound.isPlaying());
         assertTrue(Arrays.asList(a.getString(Strings.randomMessageOne), a.getString(Strings.randomMessageTwo),
                 a.getString(Strings.randomMessageThree)).contains(toastText()));
         idle(1000);

@@ -93,7 +93,7 @@ public class ActivitySinglePlayerTest {
         assertTrue(activity.binding.iconFive.getDrawable() != null);
         tap(1);
         // With the sound off, the refused tap plays no fail sound.
-        assertNull(activity.winSound);
+        assertNull(activity.failSound);
         assertTrue(Arrays.asList(activity.getString(res.Strings.waitOne), activity.getString(res.Strings.waitTwo),
                 activity.getString(res.Strings.waitThree)).contains(toastText()));
         idle(1000);
