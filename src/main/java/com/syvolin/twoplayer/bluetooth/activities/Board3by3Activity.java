@@ -74,13 +74,13 @@ import java.util.UUID;
 public class Board3by3Activity extends BluetoothActivity implements ConnectionFragment.Listener, BluetoothListener, OnClickListener {
 
     //variables
-    static String gameMode;
+    static String connectionRole;
     boolean isHost, myTurn;
     ArrayAdapter<String> deviceAdapter;
     FragmentManager fragmentManager;
     FragmentTransaction addTransaction, removeTransaction;
     boolean waitingOnPeer;
-    Dialog deviceListDialog, waitingPeerDialog, connectingDialog, chooseStartDialog;
+    Dialog deviceListDialog, waitingPeerDialog, connectingDialog, waitForStartDialog;
     /**
      * cell1–cell9 hold "X", "O" or "" for empty. pendingEmoji is "e" for none or "0"–"14" as an
      * index into emojiIcons. hostChoice is "0" until the sending side picks "1" or "2".
@@ -91,14 +91,14 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
     ArrayList<String> deviceLabels = new ArrayList<String>();
     ArrayList<String> deviceNames = new ArrayList<String>();
     MediaPlayer notYourTurnSound, messageSound, placeSound, opponentMoveSound = new MediaPlayer(), blinkMediaPlayer, clickSound = new MediaPlayer(), menuSound, dialogSound;
-    int player1Wins, player2Wins, tieCount;
+    int localWins, opponentWins, tieCount;
     Typeface typeface;
     ProgressDialog progressDialog;
-    ConnectionFragment boardFragment = new ConnectionFragment();
+    ConnectionFragment connectionFragment = new ConnectionFragment();
     ListView deviceList;
 
     ImageView emojiImage;
-    TextView emojiText;
+    TextView messageView;
 
     Animation blinkAnimation;
 
@@ -119,10 +119,10 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
         if(view.getId() == Ids.emojiButton){
             binding.emojiPanel.setVisibility(View.VISIBLE);
         } else if(view.getId() == Ids.sendButton) {
-            String emojiText = binding.messageInput.getText().toString();
+            String messageText = binding.messageInput.getText().toString();
             // equalsIgnoreCase("") matches only the empty string, so text made only of spaces is
             // still sent.
-            if (!emojiText.equalsIgnoreCase("")) {
+            if (!messageText.equalsIgnoreCase("")) {
                 binding.messageInput.setText("");
 
                 //reset emoji icon to default
@@ -132,7 +132,7 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
                 // For example this sends "M3:hi", or "Me:hi" when no emoji was picked.
                 // pendingEmoji then goes back to "e", so the next message carries no emoji unless
                 // one is picked again.
-                sendMessage("M" + pendingEmoji + ":" + emojiText);
+                sendMessage("M" + pendingEmoji + ":" + messageText);
 
                 pendingEmoji = "e";
             }
@@ -226,8 +226,8 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
         clickSound = MediaPlayer.create(this, Sounds.click);
 
         //set wins/ties to 0
-        player1Wins = 0;
-        player2Wins = 0;
+        localWins = 0;
+        opponentWins = 0;
         tieCount=0;
 
         //set fonts
@@ -244,7 +244,7 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
         deviceListDialog = new Dialog(this, Styles.dialog);
         deviceListDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         deviceListDialog.setContentView(LayoutIds.deviceListDialog);
-        deviceList = (ListView) deviceListDialog.findViewById(Ids.deviceList);
+        deviceList = deviceListDialog.findViewById(Ids.deviceList);
 
         winSound = MediaPlayer.create(this, Sounds.click);
 
@@ -256,12 +256,12 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
         sendLevel.putString("level", "3x3");
         // Arguments are attached before the fragment is added. The fragment receives "level" set
         // to "3x3".
-        boardFragment.setArguments(sendLevel);
+        connectionFragment.setArguments(sendLevel);
 
-        //add gameboard fragment
+        //add connection fragment
         fragmentManager = getFragmentManager();
         addTransaction = fragmentManager.beginTransaction();
-        addTransaction.add(Ids.fragmentContainer, boardFragment);
+        addTransaction.add(Ids.fragmentContainer, connectionFragment);
         addTransaction.commit();
         // fragmentAdded stays true while the connection fragment is on screen. The exit dialog
         // picks its wording from it, and it is cleared wherever the fragment is removed.
@@ -309,7 +309,7 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
         deviceList.setOnItemClickListener(new OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int index, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int index, long id) {
                 // Labels are "address name". A Bluetooth address contains no spaces, so the text
                 // before the first space is the address. deviceLabels and deviceNames are always
                 // appended together, so a row index points at the same device in both lists.
@@ -333,15 +333,15 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    String emojiText = binding.messageInput.getText().toString();
-                    if (!emojiText.equalsIgnoreCase("")) {
+                    String messageText = binding.messageInput.getText().toString();
+                    if (!messageText.equalsIgnoreCase("")) {
                         binding.messageInput.setText("");
                         //reset emoji icon to default
                         binding.emojiButton.setImageResource(Drawables.emoji0);
                         binding.emojiButton.setColorFilter(ContextCompat.getColor(Board3by3Activity.this, Colors.dim), android.graphics.PorterDuff.Mode.MULTIPLY);
 
                         // Same format and reset as the send button in onClick.
-                        sendMessage("M" + pendingEmoji + ":" + emojiText);
+                        sendMessage("M" + pendingEmoji + ":" + messageText);
 
                         pendingEmoji = "e";
                     }
@@ -393,7 +393,7 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
         if (locationReady) {
             requestDiscoverable(200);
             enableBluetooth();
-            gameMode = "a";
+            connectionRole = "a";
         } else {
             requestLocationThenAct("accept");
         }
@@ -458,15 +458,15 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
     @Override
     public void onBluetoothReady() {
         // "a" is the accepting side, which starts the server. "s" is the sending side, which shows
-        // the device list and discovers. gameMode is static, so its value outlives this activity
-        // instance.
-        if (gameMode.equals("a")) {
+        // the device list and discovers. connectionRole is static, so its value outlives this
+        // activity instance.
+        if (connectionRole.equals("a")) {
             startServer();
             if (!isFinishing()) {
                 connectingDialog.show();
             }
         }
-        if (gameMode.equals("s")) {
+        if (connectionRole.equals("s")) {
             if (!isFinishing()) {
                 deviceListDialog.show();
             }
@@ -480,13 +480,13 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
         // The sending side picks who starts. Starting first sets hostChoice "1" and sends "C1". If
         // the peer's name is still unknown, it also sends "Tone" and waits for A. Otherwise it
         // shows the board at once.
-        if (gameMode.equals("s")) {
+        if (connectionRole.equals("s")) {
             //the sending side chooses who starts
             final Dialog dialog = new Dialog(this, Styles.dialog);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(LayoutIds.chooseStartDialog);
-            TextView startFirstButton = (TextView) dialog.findViewById(Ids.startFirst);
-            TextView startSecondButton = (TextView) dialog.findViewById(Ids.startSecond);
+            TextView startFirstButton = dialog.findViewById(Ids.startFirst);
+            TextView startSecondButton = dialog.findViewById(Ids.startSecond);
 
             startFirstButton.setOnClickListener(new View.OnClickListener() {
 
@@ -513,7 +513,7 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
                     } else {
                         sendMessage("C" + hostChoice);
                         removeTransaction = fragmentManager.beginTransaction();
-                        removeTransaction.remove(boardFragment);
+                        removeTransaction.remove(connectionFragment);
                         removeTransaction.commit();
                         fragmentAdded = false;
                         isHost = true;
@@ -550,7 +550,7 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
                         }
                     } else {
                         removeTransaction = fragmentManager.beginTransaction();
-                        removeTransaction.remove(boardFragment);
+                        removeTransaction.remove(connectionFragment);
                         removeTransaction.commit();
                         fragmentAdded = false;
                         isHost = false;
@@ -564,14 +564,14 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
             if (!isFinishing()) {
                 dialog.show();
             }
-        } else if (gameMode.equals("a")) {
+        } else if (connectionRole.equals("a")) {
             if (startChoice.equals("")) {
                 //wait for the other player to choose who starts
-                chooseStartDialog = new Dialog(this, Styles.dialog);
-                chooseStartDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                chooseStartDialog.setContentView(LayoutIds.waitForStartDialog);
+                waitForStartDialog = new Dialog(this, Styles.dialog);
+                waitForStartDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                waitForStartDialog.setContentView(LayoutIds.waitForStartDialog);
                 if (!isFinishing()) {
-                    chooseStartDialog.show();
+                    waitForStartDialog.show();
                 }
             } else {
                 // "one" means the sending side starts, so player names are swapped and this side
@@ -592,7 +592,7 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
 
                 //remove device fragment
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                transaction.remove(boardFragment);
+                transaction.remove(connectionFragment);
                 transaction.commit();
                 fragmentAdded = false;
                 binding.player1Name.setText(player1Name);
@@ -608,7 +608,7 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
             deviceNames.clear();
             requestDiscoverable(200);
             enableBluetooth();
-            gameMode = "s";
+            connectionRole = "s";
         } else {
             requestLocationThenAct("send");
         }
@@ -631,8 +631,8 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
                 toast.setGravity(Gravity.TOP, 0, 100);
                 toast.setDuration(Toast.LENGTH_LONG);
                 toast.setView(layout);
-                emojiImage = (ImageView) layout.findViewById(Ids.messageEmoji);
-                emojiText = (TextView) layout.findViewById(Ids.messageText);
+                emojiImage = layout.findViewById(Ids.messageEmoji);
+                messageView = layout.findViewById(Ids.messageText);
                 //hide emoji image
                 emojiImage.setVisibility(View.GONE);
                 //emoji part of message
@@ -651,7 +651,7 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
                     }
                 } catch (Exception ste) {}
                 //show text message
-                emojiText.setText(textMessage);
+                messageView.setText(textMessage);
                 toast.show();
                 return;
             }
@@ -670,7 +670,7 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
             }
 
             // C carries the sending side's choice. "1" means the sender starts, so this side
-            // waits. "2" means this side starts. chooseStartDialog exists only if onConnected ran
+            // waits. "2" means this side starts. waitForStartDialog exists only if onConnected ran
             // before any T choice arrived.
             if (messageType.equals("C")) {
                 hostChoice1 = info.substring(1);
@@ -690,12 +690,12 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
                     currentTurn = "player1";
                 }
 
-                chooseStartDialog.dismiss();
+                waitForStartDialog.dismiss();
 
 
                 //remove device fragment
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                transaction.remove(boardFragment);
+                transaction.remove(connectionFragment);
                 transaction.commit();
                 fragmentAdded = false;
                 binding.player1Name.setText(player1Name);
@@ -734,7 +734,7 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
                     waitingPeerDialog.dismiss();
                     waitingOnPeer = false;
                     removeTransaction = fragmentManager.beginTransaction();
-                    removeTransaction.remove(boardFragment);
+                    removeTransaction.remove(connectionFragment);
                     removeTransaction.commit();
                     fragmentAdded = false;
 
@@ -760,7 +760,7 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
             // same count and agree on whether the next mark is X or O.
             moveCount++;
 
-            String tempSelectedCell = String.valueOf(info.charAt(0));
+            String symbol = String.valueOf(info.charAt(0));
             String position = String.valueOf(info.charAt(1));
             hostChoice1 = String.valueOf(info.charAt(3));
             String turn = String.valueOf(info.charAt(4));
@@ -769,15 +769,15 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
                 myTurn = true;
             }
 
-            if (!tempSelectedCell.equals("X")) {
-                gameMode.equals("O");
+            if (!symbol.equals("X")) {
+                connectionRole.equals("O");
             }
 
-            if (tempSelectedCell.equals("X")) {
+            if (symbol.equals("X")) {
                 selectedSymbolDrawable = getResources().getDrawable(Drawables.symbolX);
                 lastSymbol = "X";
                 highlightPlayerFromPeer(currentTurn);
-            } else if (tempSelectedCell.equals("O")) {
+            } else if (symbol.equals("O")) {
                 selectedSymbolDrawable = getResources().getDrawable(Drawables.symbolO);
                 lastSymbol = "O";
                 highlightPlayerFromPeer(currentTurn);
@@ -915,7 +915,7 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
         // Cancellation keeps the activity open and resets the connection fragment.
         showToast(getResources().getString(Strings.connectionCanceled), 0);
         connectingDialog.dismiss();
-        boardFragment.reset();
+        connectionFragment.reset();
     }
 
     @Override
@@ -930,7 +930,7 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
     public void onServerCanceled() {
         showToast(getResources().getString(Strings.connectionCanceled), 0);
         connectingDialog.dismiss();
-        boardFragment.reset();
+        connectionFragment.reset();
     }
 
     //game play methods
@@ -975,7 +975,7 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
                     myTurn = false;
                     // player1 is the first mover; currentTurn names this phone's label.
                     (currentTurn.equals("player1") ? binding.player2Score : binding.player1Score)
-                            .setText(String.valueOf(++player2Wins));
+                            .setText(String.valueOf(++opponentWins));
                 }
 
                 // this device's move completed the line
@@ -993,7 +993,7 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
                     myTurn = true;
 
                     (currentTurn.equals("player1") ? binding.player1Score : binding.player2Score)
-                            .setText(String.valueOf(++player1Wins));
+                            .setText(String.valueOf(++localWins));
                 }
             }
              else if (roundResult.isTie()) {
@@ -1232,9 +1232,9 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
         }
 
 
-        TextView title = (TextView) dialog.findViewById(Ids.exitTitle);
-        TextView yesButton = (TextView) dialog.findViewById(Ids.exitYes);
-        TextView noButton = (TextView) dialog.findViewById(Ids.exitNo);
+        TextView title = dialog.findViewById(Ids.exitTitle);
+        TextView yesButton = dialog.findViewById(Ids.exitYes);
+        TextView noButton = dialog.findViewById(Ids.exitNo);
 
         // The connection-stage prompt is shown while the fragment is still up, and the in-game
         // prompt afterwards.
@@ -1269,21 +1269,21 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
         Dialog dialog = new Dialog(this, Styles.dialog);
         dialog.setContentView(LayoutIds.resultDialog);
 
-        TextView result = (TextView) dialog.findViewById(Ids.resultText);
+        TextView result = dialog.findViewById(Ids.resultText);
         result.setText(message);
 
-        ImageView image = (ImageView) dialog.findViewById(Ids.resultImage);
+        ImageView image = dialog.findViewById(Ids.resultImage);
         image.setImageResource(resId);
 
-        TextView resetEmojis = (TextView) dialog.findViewById(Ids.playAgain);
-        TextView exitGame = (TextView) dialog.findViewById(Ids.exitGame);
+        TextView playAgainButton = dialog.findViewById(Ids.playAgain);
+        TextView exitGame = dialog.findViewById(Ids.exitGame);
 
-        ConstraintLayout shareButton = (ConstraintLayout) dialog.findViewById(Ids.shareLayout);
+        ConstraintLayout shareButton = dialog.findViewById(Ids.shareLayout);
         shareButton.setVisibility(View.GONE);
 
         // Play-again runs the same steps as onRoundEnded, triggered by the tap instead of the
         // timer.
-        resetEmojis.setOnClickListener(new View.OnClickListener() {
+        playAgainButton.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
                 // The automatic close would end the round that starts here a second time.
@@ -1372,16 +1372,16 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
         toast.setDuration(Toast.LENGTH_LONG);
         toast.setView(layout);
 
-        ImageView profileImage = (ImageView) layout.findViewById(Ids.toastImage);
-        TextView text = (TextView) layout.findViewById(Ids.toastText);
+        ImageView toastImage = layout.findViewById(Ids.toastImage);
+        TextView text = layout.findViewById(Ids.toastText);
 
-        //hide profile image
-        profileImage.setVisibility(View.GONE);
+        //hide toast image
+        toastImage.setVisibility(View.GONE);
 
         // An imageResource of 0 leaves the toast image hidden.
         if (imageResource != 0) {
-            profileImage.setImageResource(imageResource);
-            profileImage.setVisibility(View.VISIBLE);
+            toastImage.setImageResource(imageResource);
+            toastImage.setVisibility(View.VISIBLE);
         }
 
         text.setText(msg);
@@ -1457,7 +1457,7 @@ public class Board3by3Activity extends BluetoothActivity implements ConnectionFr
 
         public View getView(int position, View convertView, ViewGroup parent) {
             convertView = getLayoutInflater().inflate(LayoutIds.deviceItem, null);
-            TextView text = (TextView) convertView.findViewById(Ids.deviceName);
+            TextView text = convertView.findViewById(Ids.deviceName);
             text.setText(deviceNames.get(position));
             return convertView;
         }

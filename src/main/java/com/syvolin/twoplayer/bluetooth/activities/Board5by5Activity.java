@@ -71,15 +71,15 @@ public class Board5by5Activity extends BluetoothActivity
      * Set to "a" by onAcceptClicked and "s" by onSendClicked. It stays null until one of them
      * runs, and onBluetoothReady and onConnected branch on it.
      */
-    static String pendingAction;
+    static String connectionRole;
     GameBannerBinding binding;
     ImageView emojiImage;
-    TextView emojiText;
+    TextView messageView;
     boolean localTurn;
-    boolean toneDialogShowing;
-    int player1Wins;
+    boolean waitingOnPeer;
+    int localWins;
     boolean pendingStart;
-    int player2Wins;
+    int opponentWins;
     boolean firstGame;
     int ties;
     Drawable pieceDrawable;
@@ -91,7 +91,7 @@ public class Board5by5Activity extends BluetoothActivity
     Dialog deviceListDialog;
     Typeface customFont;
     Dialog turnDialog;
-    Dialog toneDialog;
+    Dialog waitingPeerDialog;
     MediaPlayer notifySound;
     MediaPlayer invalidSound;
     MediaPlayer messageSound;
@@ -111,13 +111,13 @@ public class Board5by5Activity extends BluetoothActivity
     int moveCount = 0;
     int resolutionRequestCode = 11;
     boolean locationEnabled = false;
-    ConnectionFragment levelFragment = new ConnectionFragment();
+    ConnectionFragment connectionFragment = new ConnectionFragment();
     String payload = "";
     String selectedEmoji = "e";
     String startChoice = "0";
     String resultText = "";
     String currentTurn = "";
-    String opponentChoice = "";
+    String opponentName = "";
     String roundResult = "";
     String sideChoice = "";
     String lastRoundResult = "";
@@ -216,7 +216,7 @@ public class Board5by5Activity extends BluetoothActivity
                 emojiToast.setDuration(Toast.LENGTH_LONG);
                 emojiToast.setView(v);
                 emojiImage = v.findViewById(Ids.largeEmoji);
-                emojiText = v.findViewById(Ids.toastText2);
+                messageView = v.findViewById(Ids.toastText2);
                 emojiImage.setVisibility(View.GONE);
                 // Emoji messages are "M<code>:<text>". For example, "M3:hi" gives code "3" and
                 // text "hi". Only the first colon splits, so the text may contain colons. With no
@@ -235,7 +235,7 @@ public class Board5by5Activity extends BluetoothActivity
                     }
                 } catch (Exception ignored) {
                 }
-                emojiText.setText(inputString);
+                messageView.setText(inputString);
                 emojiToast.show();
             } else if (type.equals("F")) {
                 // Sent on a tie by the device whose currentTurn is "player1". It leaves that
@@ -267,7 +267,7 @@ public class Board5by5Activity extends BluetoothActivity
                 // fragment stays.
                 turnDialog.dismiss();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                transaction.remove(levelFragment);
+                transaction.remove(connectionFragment);
                 transaction.commit();
                 firstGame = false;
                 binding.labelText4.setText(player1Name);
@@ -283,17 +283,17 @@ public class Board5by5Activity extends BluetoothActivity
                 showToast(preferences.getString(Constants.OPPONENT_NAME) + getResources().getString(Strings.exitOpponentMainString), 0);
             } else if (type.equals("B")) {
                 // The opponent's name is stored under OPPONENT_NAME. If this side was waiting in
-                // toneDialog for it, the round starts here instead of in onConnected, with the
-                // first mover's name first, as startChoice says.
-                opponentChoice = incoming.substring(1);
-                preferences.putString(Constants.OPPONENT_NAME, opponentChoice);
+                // waitingPeerDialog for it, the round starts here instead of in onConnected, with
+                // the first mover's name first, as startChoice says.
+                opponentName = incoming.substring(1);
+                preferences.putString(Constants.OPPONENT_NAME, opponentName);
                 player1Name = preferences.getString(startChoice.equals("2") ? Constants.OPPONENT_NAME : Constants.PLAYER_NAME);
                 player2Name = preferences.getString(startChoice.equals("2") ? Constants.PLAYER_NAME : Constants.OPPONENT_NAME);
-                if (toneDialogShowing) {
-                    toneDialog.dismiss();
-                    toneDialogShowing = false;
+                if (waitingOnPeer) {
+                    waitingPeerDialog.dismiss();
+                    waitingOnPeer = false;
                     removeTransaction = fragmentManager.beginTransaction();
-                    removeTransaction.remove(levelFragment);
+                    removeTransaction.remove(connectionFragment);
                     removeTransaction.commit();
                     firstGame = false;
                     pendingStart = false;
@@ -320,7 +320,7 @@ public class Board5by5Activity extends BluetoothActivity
                     localTurn = true;
                 }
 
-                if (!(symbol.equals("X")) && pendingAction.equals("O")) {
+                if (!(symbol.equals("X")) && connectionRole.equals("O")) {
                 }
 
                 if (symbol.equals("X")) {
@@ -501,7 +501,7 @@ public class Board5by5Activity extends BluetoothActivity
     public void onServerCanceled() {
         showToast(getResources().getString(Strings.restartOpponentString), 0);
         waitDialog.dismiss();
-        levelFragment.reset();
+        connectionFragment.reset();
     }
 
     @Override
@@ -514,11 +514,11 @@ public class Board5by5Activity extends BluetoothActivity
     public void onBluetoothReady() {
         // The accepting side lists devices and waits. The sending side shows the list and stops
         // discovery.
-        if (pendingAction.equals("a")) {
+        if (connectionRole.equals("a")) {
             startServer();
             waitDialog.show();
         }
-        if (pendingAction.equals("s")) {
+        if (connectionRole.equals("s")) {
             deviceListDialog.show();
             startDiscovery();
         }
@@ -531,7 +531,7 @@ public class Board5by5Activity extends BluetoothActivity
         if (locationEnabled) {
             requestDiscoverable(200);
             enableBluetooth();
-            pendingAction = "a";
+            connectionRole = "a";
         } else {
             requestLocationThenRun("accept");
         }
@@ -546,7 +546,7 @@ public class Board5by5Activity extends BluetoothActivity
             deviceNames.clear();
             requestDiscoverable(200);
             enableBluetooth();
-            pendingAction = "s";
+            connectionRole = "s";
         } else {
             requestLocationThenRun("send");
         }
@@ -564,7 +564,7 @@ public class Board5by5Activity extends BluetoothActivity
     public void onConnectionCanceled() {
         showToast(getResources().getString(Strings.restartOpponentString), 0);
         waitDialog.dismiss();
-        levelFragment.reset();
+        connectionFragment.reset();
     }
 
     @Override
@@ -585,8 +585,8 @@ public class Board5by5Activity extends BluetoothActivity
         spareSoundOne = MediaPlayer.create(this, Sounds.tick);
         spareSoundTwo = MediaPlayer.create(this, Sounds.tick);
         spareSoundThree = MediaPlayer.create(this, Sounds.tick);
-        player1Wins = 0;
-        player2Wins = 0;
+        localWins = 0;
+        opponentWins = 0;
         ties = 0;
         customFont = Typeface.createFromAsset(getAssets(), "fonts/KaushanScript-Regular.otf");
         progressDialog = new ProgressDialog(this);
@@ -602,10 +602,10 @@ public class Board5by5Activity extends BluetoothActivity
         Bundle bundle = new Bundle();
         // Tells the setup fragment which board size this screen uses.
         bundle.putString("level", "5x5");
-        levelFragment.setArguments(bundle);
+        connectionFragment.setArguments(bundle);
         fragmentManager = getFragmentManager();
         addTransaction = fragmentManager.beginTransaction();
-        addTransaction.add(Ids.nonFixedLayout, levelFragment);
+        addTransaction.add(Ids.nonFixedLayout, connectionFragment);
         addTransaction.commit();
         firstGame = true;
         // The empty action only records whether location settings are already satisfied.
@@ -1031,17 +1031,17 @@ public class Board5by5Activity extends BluetoothActivity
     }
 
     /**
-     * Needs at least four numeric entries in getPositions; fewer throw before anything is posted.
+     * Needs at least four numeric entries in winPositions; fewer throw before anything is posted.
      * dialogOpen makes repeated calls for the same round do nothing until resetGame or the rematch
      * button clears it.
      */
     private void scheduleRoundEnd(final String message, final int imageId,
-                                  final String[] getPositions, final String winnerMarker,
-                                  final boolean sendReset) {
-        final int p1 = Integer.parseInt(getPositions[0]);
-        final int p2 = Integer.parseInt(getPositions[1]);
-        final int p3 = Integer.parseInt(getPositions[2]);
-        final int p4 = Integer.parseInt(getPositions[3]);
+                                  final String[] winPositions, final String winnerMarker,
+                                  final boolean vibrate) {
+        final int p1 = Integer.parseInt(winPositions[0]);
+        final int p2 = Integer.parseInt(winPositions[1]);
+        final int p3 = Integer.parseInt(winPositions[2]);
+        final int p4 = Integer.parseInt(winPositions[3]);
         if (!dialogOpen) {
             dialogOpen = true;
             // The four winning positions blink 300 ms apart. finishRound is posted with the same
@@ -1051,15 +1051,15 @@ public class Board5by5Activity extends BluetoothActivity
             delayHandler.postDelayed(() -> animateSecondGroup(p2), 600);
             delayHandler.postDelayed(() -> animateThirdGroup(p3), 900);
             delayHandler.postDelayed(() -> animateFourthGroup(p4), 1200);
-            delayHandler.postDelayed(() -> finishRound(message, imageId, sendReset), 1200);
+            delayHandler.postDelayed(() -> finishRound(message, imageId, vibrate), 1200);
         }
     }
 
     /**
      * A local win highlights this side's currentTurn. A tie highlights "player1".
      */
-    private void finishRound(String message, int imageId, boolean sendReset) {
-        showRoundDialog(message, imageId, sendReset);
+    private void finishRound(String message, int imageId, boolean vibrate) {
+        showRoundDialog(message, imageId, vibrate);
         moveAllowed = false;
         resultText = message;
         if (message.equals(getResources().getString(Strings.playerOneString))) {
@@ -1094,7 +1094,7 @@ public class Board5by5Activity extends BluetoothActivity
     /**
      * The winner is inferred from localTurn, not from the mark. After a local move localTurn is
      * already false, so a win found then is credited to the local player (playerOneString,
-     * trophyOne, sendReset true). After a received move localTurn is true, so the win goes to the
+     * trophyOne, vibrate true). After a received move localTurn is true, so the win goes to the
      * opponent. The winner's side ends with localTurn true, so the winner moves first next round.
      */
     void checkWinner() {
@@ -1109,20 +1109,19 @@ public class Board5by5Activity extends BluetoothActivity
                     scheduleRoundEnd(getResources().getString(Strings.playerTwoString),
                             Drawables.trophyTwo, evaluationResult.getWinnerPosition(), evaluationResult.getWinner(), false);
                     localTurn = false;
-                    int newCount = player2Wins + 1;
-                    player2Wins = newCount;
+                    opponentWins++;
                     // labelText2 is the first mover's score; currentTurn names this phone's label.
                     (currentTurn.equals("player1") ? binding.labelText1 : binding.labelText2)
-                            .setText(String.valueOf(player2Wins));
+                            .setText(String.valueOf(opponentWins));
                 } else if (!localTurn) {
                     scheduleRoundEnd(getResources().getString(Strings.playerOneString),
                             Drawables.trophyOne, evaluationResult.getWinnerPosition(), evaluationResult.getWinner(), true);
                     roundResult = "player1";
                     lastRoundResult = "player1";
                     localTurn = true;
-                    player1Wins = player1Wins + 1;
+                    localWins++;
                     (currentTurn.equals("player1") ? binding.labelText2 : binding.labelText1)
-                            .setText(String.valueOf(player1Wins));
+                            .setText(String.valueOf(localWins));
                 }
             } else if (evaluationResult.isTie()) {
                 // A tie sets localTurn true on both devices. The device whose currentTurn is
@@ -1437,20 +1436,20 @@ public class Board5by5Activity extends BluetoothActivity
         }
 
         @Override
-        public Object getItem(int arg0) {
+        public Object getItem(int position) {
             return null;
         }
 
         @Override
-        public long getItemId(int arg0) {
+        public long getItemId(int position) {
             return 0;
         }
 
         @Override
-        public View getView(int arg0, View arg1, ViewGroup arg2) {
+        public View getView(int position, View convertView, ViewGroup parent) {
             View v = getLayoutInflater().inflate(LayoutIds.deviceListItem, null);
             TextView devNameText = v.findViewById(Ids.devNameText);
-            devNameText.setText(deviceNames.get(arg0));
+            devNameText.setText(deviceNames.get(position));
             return v;
         }
     }
@@ -1458,19 +1457,19 @@ public class Board5by5Activity extends BluetoothActivity
     /**
      * On the sending side the player chooses who starts. Option 1 makes this device player1 and
      * lets it move first. Option 2 hands the first move to the opponent. If the opponent's name
-     * has not arrived yet, a "T" message is sent and toneDialog blocks until the "B" handler
+     * has not arrived yet, a "T" message is sent and waitingPeerDialog blocks until the "B" handler
      * starts the round.
      */
     @Override
     public void onConnected() {
         waitDialog.dismiss();
-        if (pendingAction.equals("s")) {
+        if (connectionRole.equals("s")) {
             final Dialog startDialog = new Dialog(this, Styles.dialogTheme);
             startDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             startDialog.setContentView(LayoutIds.alertStartChoice);
-            TextView item1 = startDialog.findViewById(Ids.startAlertOp1);
-            TextView item2 = startDialog.findViewById(Ids.startAlertOp2);
-            item1.setOnClickListener(new View.OnClickListener() {
+            TextView startFirstButton = startDialog.findViewById(Ids.startAlertOp1);
+            TextView startSecondButton = startDialog.findViewById(Ids.startAlertOp2);
+            startFirstButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     pendingStart = true;
@@ -1480,21 +1479,21 @@ public class Board5by5Activity extends BluetoothActivity
                     localTurn = true;
                     payload = startChoice;
                     startDialog.dismiss();
-                    if (opponentChoice.equals("")) {
+                    if (opponentName.equals("")) {
                         sendMessage("C" + startChoice);
                         sendMessage("Tone");
-                        toneDialog = new Dialog(Board5by5Activity.this, Styles.dialogTheme);
-                        toneDialog.setContentView(LayoutIds.alertWait);
-                        toneDialog.setCancelable(false);
-                        toneDialog.setCanceledOnTouchOutside(false);
-                        toneDialogShowing = true;
-                        toneDialog.show();
+                        waitingPeerDialog = new Dialog(Board5by5Activity.this, Styles.dialogTheme);
+                        waitingPeerDialog.setContentView(LayoutIds.alertWait);
+                        waitingPeerDialog.setCancelable(false);
+                        waitingPeerDialog.setCanceledOnTouchOutside(false);
+                        waitingOnPeer = true;
+                        waitingPeerDialog.show();
                     } else {
                         // Both options send their start choice whether or not the opponent's
                         // name is known; here it is, so the board shows at once.
                         sendMessage("C" + startChoice);
                         removeTransaction = fragmentManager.beginTransaction();
-                        removeTransaction.remove(levelFragment);
+                        removeTransaction.remove(connectionFragment);
                         removeTransaction.commit();
                         firstGame = false;
                         pendingStart = true;
@@ -1504,7 +1503,7 @@ public class Board5by5Activity extends BluetoothActivity
                     currentTurn = "player1";
                 }
             });
-            item2.setOnClickListener(new View.OnClickListener() {
+            startSecondButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     pendingStart = true;
@@ -1515,17 +1514,17 @@ public class Board5by5Activity extends BluetoothActivity
                     payload = startChoice;
                     sendMessage("C" + startChoice);
                     startDialog.dismiss();
-                    if (opponentChoice.equals("")) {
+                    if (opponentName.equals("")) {
                         sendMessage("Ttwo");
-                        toneDialog = new Dialog(Board5by5Activity.this, Styles.dialogTheme);
-                        toneDialog.setContentView(LayoutIds.alertWait);
-                        toneDialog.setCancelable(false);
-                        toneDialog.setCanceledOnTouchOutside(false);
-                        toneDialogShowing = true;
-                        toneDialog.show();
+                        waitingPeerDialog = new Dialog(Board5by5Activity.this, Styles.dialogTheme);
+                        waitingPeerDialog.setContentView(LayoutIds.alertWait);
+                        waitingPeerDialog.setCancelable(false);
+                        waitingPeerDialog.setCanceledOnTouchOutside(false);
+                        waitingOnPeer = true;
+                        waitingPeerDialog.show();
                     } else {
                         removeTransaction = fragmentManager.beginTransaction();
-                        removeTransaction.remove(levelFragment);
+                        removeTransaction.remove(connectionFragment);
                         removeTransaction.commit();
                         firstGame = false;
                         pendingStart = false;
@@ -1536,7 +1535,7 @@ public class Board5by5Activity extends BluetoothActivity
                 }
             });
             startDialog.show();
-        } else if (pendingAction.equals("a")) {
+        } else if (connectionRole.equals("a")) {
             // On the accepting side an empty sideChoice means the sender has not chosen yet. The
             // dialog shown here is later dismissed by the "C" handler.
             if (sideChoice.equals("")) {
@@ -1559,7 +1558,7 @@ public class Board5by5Activity extends BluetoothActivity
                     currentTurn = "player1";
                 }
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                transaction.remove(levelFragment);
+                transaction.remove(connectionFragment);
                 transaction.commit();
                 firstGame = false;
                 binding.labelText4.setText(player1Name);
@@ -1735,11 +1734,11 @@ public class Board5by5Activity extends BluetoothActivity
     }
 
     /**
-     * Vibrates only for rounds where sendReset is true, which is a local win or a tie.
+     * Vibrates only for rounds where vibrate is true, which is a local win or a tie.
      */
-    private void dismissAndReset(Dialog roundDialog, boolean sendReset) {
+    private void dismissAndReset(Dialog roundDialog, boolean vibrate) {
         roundDialog.dismiss();
-        if (sendReset) {
+        if (vibrate) {
             Haptics.vibrate(this, 500);
         }
         resetGame();
@@ -1750,10 +1749,10 @@ public class Board5by5Activity extends BluetoothActivity
      */
     public void showToast(String message, int imageId) {
         View v = getLayoutInflater().inflate(LayoutIds.winnerToast, null);
-        Toast winToast = new Toast(getApplicationContext());
-        winToast.setGravity(Gravity.TOP, 0, 100);
-        winToast.setDuration(Toast.LENGTH_LONG);
-        winToast.setView(v);
+        Toast toast = new Toast(getApplicationContext());
+        toast.setGravity(Gravity.TOP, 0, 100);
+        toast.setDuration(Toast.LENGTH_LONG);
+        toast.setView(v);
         ImageView icon = v.findViewById(Ids.toastImage);
         TextView text = v.findViewById(Ids.toastText);
         icon.setVisibility(View.GONE);
@@ -1762,7 +1761,7 @@ public class Board5by5Activity extends BluetoothActivity
             icon.setVisibility(View.VISIBLE);
         }
         text.setText(message);
-        winToast.show();
+        toast.show();
     }
 
     /**
@@ -1778,7 +1777,7 @@ public class Board5by5Activity extends BluetoothActivity
      * The dialog dismisses itself and resets the board after 1200 ms. The rematch button performs
      * the same reset by hand before that, and cancels the automatic one.
      */
-    public void showRoundDialog(String message, int imageId, boolean isResult) {
+    public void showRoundDialog(String message, int imageId, boolean vibrate) {
         dialogOpen = true;
         ConstraintLayout cancelLayout;
         final Dialog roundDialog = new Dialog(Board5by5Activity.this, Styles.dialogTheme);
@@ -1822,15 +1821,15 @@ public class Board5by5Activity extends BluetoothActivity
         });
         resultShowing = true;
         roundDialog.show();
-        dialogHandler.postDelayed(() -> dismissAndReset(roundDialog, isResult), 1200);
+        dialogHandler.postDelayed(() -> dismissAndReset(roundDialog, vibrate), 1200);
     }
 
     /**
-     * The parameter shadows the static field. On success only "send" and "accept" re-enter their
-     * handlers, which now see locationEnabled true and do not ask again. The interval and priority
-     * describe the settings to check; no location updates are requested here.
+     * On success only "send" and "accept" re-enter their handlers, which now see locationEnabled
+     * true and do not ask again. The interval and priority describe the settings to check; no
+     * location updates are requested here.
      */
-    public void requestLocationThenRun(final String pendingAction) {
+    public void requestLocationThenRun(final String action) {
         LocationRequest locationRequest = LocationRequest.create();
         locationRequest.setInterval(10000);
         locationRequest.setFastestInterval(5000);
@@ -1843,10 +1842,10 @@ public class Board5by5Activity extends BluetoothActivity
             @Override
             public void onSuccess(LocationSettingsResponse locationSettingsResponse) {
                 locationEnabled = true;
-                if (!pendingAction.equals("")) {
-                    if (pendingAction.equals("send"))
+                if (!action.equals("")) {
+                    if (action.equals("send"))
                         onSendClicked();
-                    else if (pendingAction.equals("accept"))
+                    else if (action.equals("accept"))
                         onAcceptClicked();
                 }
                 Log.e("success", "true");

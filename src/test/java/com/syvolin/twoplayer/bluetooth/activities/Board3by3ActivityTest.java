@@ -75,7 +75,7 @@ public class Board3by3ActivityTest {
 
     /** Types the name and taps Accept or Send. */
     private void choose(String name, int button) {
-        View panel = activity.boardFragment.getView();
+        View panel = activity.connectionFragment.getView();
         ((EditText) panel.findViewById(Ids.connectionName)).setText(name);
         panel.findViewById(button).performClick();
         shadowOf(getMainLooper()).idle();
@@ -172,7 +172,7 @@ public class Board3by3ActivityTest {
     }
 
     private String nameField() {
-        return ((EditText) activity.boardFragment.getView().findViewById(Ids.connectionName)).getText().toString();
+        return ((EditText) activity.connectionFragment.getView().findViewById(Ids.connectionName)).getText().toString();
     }
 
     @Test

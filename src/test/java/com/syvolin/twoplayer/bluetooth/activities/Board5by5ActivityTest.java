@@ -75,7 +75,7 @@ public class Board5by5ActivityTest {
 
     /** Types the name in the connection panel and taps Accept or Send. */
     private void choose(String name, int button) {
-        View panel = activity.levelFragment.getView();
+        View panel = activity.connectionFragment.getView();
         ((EditText) panel.findViewById(Ids.connectionName)).setText(name);
         panel.findViewById(button).performClick();
         shadowOf(getMainLooper()).idle();
@@ -203,7 +203,7 @@ public class Board5by5ActivityTest {
         choose("Ann", Ids.connectionAccept);
         peer.answer(RESULT_CANCELED, RESULT_CANCELED);
         assertEquals(string(Strings.restartOpponentString), toastText(Ids.toastText));
-        assertEquals("", text(activity.levelFragment.getView().findViewById(Ids.connectionName)));
+        assertEquals("", text(activity.connectionFragment.getView().findViewById(Ids.connectionName)));
         assertFalse(activity.isFinishing());
 
         // The server fails: its accept is interrupted.
