@@ -170,26 +170,27 @@ public final class BoardBannerBinding {
      * Inflates with no parent, so the root gets no layout params from a container and is attached
      * nowhere. The caller must attach it.
      */
-    public static BoardBannerBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static BoardBannerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
-     * When z is true the new view is added to viewGroup, so viewGroup must not be null in that
-     * case. When z is false, viewGroup may be null and only shapes the layout params.
+     * When attachToParent is true the new view is added to parent, so parent must not be null in
+     * that case. When attachToParent is false, parent may be null and only shapes the layout
+     * params.
      */
-    public static BoardBannerBinding inflate(LayoutInflater layoutInflater,
-                                             ViewGroup viewGroup, boolean z) {
+    public static BoardBannerBinding inflate(LayoutInflater inflater,
+                                             ViewGroup parent, boolean attachToParent) {
         // attachToRoot is always false here, and attaching is done by hand below. This way the
-        // inflated layout root is returned and passed to bind, not the parent. Passing viewGroup
+        // inflated layout root is returned and passed to bind, not the parent. Passing parent
         // still lets the inflater build layout params that suit that parent.
-        View inflate = layoutInflater.inflate(LayoutIds.boardBanner, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = inflater.inflate(LayoutIds.boardBanner, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
         // bind throws if any expected child is missing, so a layout that is out of step with these
         // ids fails here at inflation time.
-        return bind(inflate);
+        return bind(root);
     }
 
     // Looks up every child view; throws naming the first id that is missing.

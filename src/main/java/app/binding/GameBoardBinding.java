@@ -19,7 +19,7 @@ import com.zipoapps.ads.PhShimmerBannerAdView;
  */
 public final class GameBoardBinding {
   /**
-   * Private and exposed through getRootView(), typed ConstraintLayout because bind() casts the
+   * Private and exposed through getRoot(), typed ConstraintLayout because bind() casts the
    * root to that type.
    */
   private final ConstraintLayout rootView;
@@ -169,7 +169,7 @@ public final class GameBoardBinding {
     this.labelSix = labelSix;
   }
 
-  public ConstraintLayout getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -35,7 +35,7 @@ public final class ImageLabelsBinding {
     this.labelThree = labelThree;
   }
 
-  public ConstraintLayout getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

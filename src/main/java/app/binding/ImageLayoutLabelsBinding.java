@@ -38,7 +38,7 @@ public final class ImageLayoutLabelsBinding {
     this.labelThree = labelThree;
   }
 
-  public ConstraintLayout getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

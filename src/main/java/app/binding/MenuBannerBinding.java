@@ -47,61 +47,59 @@ public final class MenuBannerBinding {
 
     /**
      * Arguments are positional and many share a type, so a swap between two of the same type
-     * compiles and binds the wrong view. This order must match the call in bind. For example,
-     * bind's local constraintLayout2 (menuPanelOne) is the sixteenth argument and becomes
-     * panelOne. The ninth ImageView argument (menuIconTwelve) becomes iconTwelve.
+     * compiles and binds the wrong view. This order must match the call in bind.
      */
     private MenuBannerBinding(
-            ConstraintLayout constraintLayout,
-            PhShimmerBannerAdView phShimmerBannerAdView,
-            ConstraintLayout constraintLayout2,
-            AppCompatImageView appCompatImageView,
-            AppCompatImageView appCompatImageView2,
-            AppCompatImageView appCompatImageView3,
-            ImageView imageView,
-            ImageView imageView2,
-            ImageView imageView3,
-            ImageView imageView4,
-            ImageView imageView5,
-            ImageView imageView6,
-            ImageView imageView7,
-            ImageView imageView8,
-            ImageView imageView9,
-            ConstraintLayout constraintLayout3,
-            ConstraintLayout constraintLayout4,
-            ConstraintLayout constraintLayout5,
-            CustomTextview customTextview,
-            CustomTextview customTextview2,
-            CustomTextview customTextview3,
-            CustomTextview customTextview4,
-            CustomTextview customTextview5,
-            CustomTextview customTextview6
+            ConstraintLayout rootLayout,
+            PhShimmerBannerAdView adBanner,
+            ConstraintLayout panelMain,
+            AppCompatImageView iconOne,
+            AppCompatImageView iconTwo,
+            AppCompatImageView iconThree,
+            ImageView iconFour,
+            ImageView iconFive,
+            ImageView iconSix,
+            ImageView iconSeven,
+            ImageView iconEight,
+            ImageView iconNine,
+            ImageView iconTen,
+            ImageView iconEleven,
+            ImageView iconTwelve,
+            ConstraintLayout panelOne,
+            ConstraintLayout panelTwo,
+            ConstraintLayout panelThree,
+            CustomTextview labelOne,
+            CustomTextview labelTwo,
+            CustomTextview labelThree,
+            CustomTextview labelFour,
+            CustomTextview labelFive,
+            CustomTextview labelSix
     ) {
         // The root is the view handed to bind and is distinct from panelMain.
-        this.rootLayout = constraintLayout;
-        this.adBanner = phShimmerBannerAdView;
-        this.panelMain = constraintLayout2;
-        this.iconOne = appCompatImageView;
-        this.iconTwo = appCompatImageView2;
-        this.iconThree = appCompatImageView3;
-        this.iconFour = imageView;
-        this.iconFive = imageView2;
-        this.iconSix = imageView3;
-        this.iconSeven = imageView4;
-        this.iconEight = imageView5;
-        this.iconNine = imageView6;
-        this.iconTen = imageView7;
-        this.iconEleven = imageView8;
-        this.iconTwelve = imageView9;
-        this.panelOne = constraintLayout3;
-        this.panelTwo = constraintLayout4;
-        this.panelThree = constraintLayout5;
-        this.labelOne = customTextview;
-        this.labelTwo = customTextview2;
-        this.labelThree = customTextview3;
-        this.labelFour = customTextview4;
-        this.labelFive = customTextview5;
-        this.labelSix = customTextview6;
+        this.rootLayout = rootLayout;
+        this.adBanner = adBanner;
+        this.panelMain = panelMain;
+        this.iconOne = iconOne;
+        this.iconTwo = iconTwo;
+        this.iconThree = iconThree;
+        this.iconFour = iconFour;
+        this.iconFive = iconFive;
+        this.iconSix = iconSix;
+        this.iconSeven = iconSeven;
+        this.iconEight = iconEight;
+        this.iconNine = iconNine;
+        this.iconTen = iconTen;
+        this.iconEleven = iconEleven;
+        this.iconTwelve = iconTwelve;
+        this.panelOne = panelOne;
+        this.panelTwo = panelTwo;
+        this.panelThree = panelThree;
+        this.labelOne = labelOne;
+        this.labelTwo = labelTwo;
+        this.labelThree = labelThree;
+        this.labelFour = labelFour;
+        this.labelFive = labelFive;
+        this.labelSix = labelSix;
     }
 
     /**
@@ -125,23 +123,23 @@ public final class MenuBannerBinding {
     /**
      * Inflates with no parent and no attachment, so the caller must attach the returned root.
      */
-    public static MenuBannerBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static MenuBannerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
-     * When z is true the view is added to viewGroup, so viewGroup must not be null then.
+     * When attachToParent is true the view is added to parent, so parent must not be null then.
      */
-    public static MenuBannerBinding inflate(LayoutInflater layoutInflater,
-                                            ViewGroup viewGroup, boolean z) {
+    public static MenuBannerBinding inflate(LayoutInflater inflater,
+                                            ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so the layout root, not the parent, is returned and bound.
-        // viewGroup still shapes the layout params.
-        View inflate = layoutInflater.inflate(LayoutIds.menuBanner, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        // parent still shapes the layout params.
+        View root = inflater.inflate(LayoutIds.menuBanner, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
         // Throws if the layout lacks any expected id, so a mismatch shows up at inflation.
-        return bind(inflate);
+        return bind(root);
     }
 
     // Looks up every child view; throws naming the first id that is missing.
@@ -152,76 +150,76 @@ public final class MenuBannerBinding {
         PhShimmerBannerAdView adBanner = ViewBindings.findChildViewById(view, i);
         if (adBanner != null) {
             i = Ids.menuPanelMain;
-            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, i);
-            if (constraintLayout != null) {
+            ConstraintLayout panelMain = ViewBindings.findChildViewById(view, i);
+            if (panelMain != null) {
                 i = Ids.menuIconOne;
-                AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(view, i);
-                if (appCompatImageView != null) {
+                AppCompatImageView iconOne = ViewBindings.findChildViewById(view, i);
+                if (iconOne != null) {
                     i = Ids.menuIconTwo;
-                    AppCompatImageView appCompatImageView2 = ViewBindings.findChildViewById(view, i);
-                    if (appCompatImageView2 != null) {
+                    AppCompatImageView iconTwo = ViewBindings.findChildViewById(view, i);
+                    if (iconTwo != null) {
                         i = Ids.menuIconThree;
-                        AppCompatImageView appCompatImageView3 = ViewBindings.findChildViewById(view, i);
-                        if (appCompatImageView3 != null) {
+                        AppCompatImageView iconThree = ViewBindings.findChildViewById(view, i);
+                        if (iconThree != null) {
                             // menuIconFour through menuIconTwelve are requested as ImageView, so
                             // any ImageView subclass in the layout satisfies them.
                             i = Ids.menuIconFour;
-                            ImageView appCompatImageView7 = ViewBindings.findChildViewById(view, i);
-                            if (appCompatImageView7 != null) {
+                            ImageView iconFour = ViewBindings.findChildViewById(view, i);
+                            if (iconFour != null) {
                                 i = Ids.menuIconFive;
-                                ImageView appCompatImageView17 = ViewBindings.findChildViewById(view, i);
-                                if (appCompatImageView17 != null) {
+                                ImageView iconFive = ViewBindings.findChildViewById(view, i);
+                                if (iconFive != null) {
                                     i = Ids.menuIconSix;
-                                    ImageView imageView3 = ViewBindings.findChildViewById(view, i);
-                                    if (imageView3 != null) {
+                                    ImageView iconSix = ViewBindings.findChildViewById(view, i);
+                                    if (iconSix != null) {
                                         i = Ids.menuIconSeven;
-                                        ImageView imageView4 = ViewBindings.findChildViewById(view, i);
-                                        if (imageView4 != null) {
+                                        ImageView iconSeven = ViewBindings.findChildViewById(view, i);
+                                        if (iconSeven != null) {
                                             i = Ids.menuIconEight;
-                                            ImageView appCompatImageView17B = ViewBindings.findChildViewById(view, i);
-                                            if (appCompatImageView17B != null) {
+                                            ImageView iconEight = ViewBindings.findChildViewById(view, i);
+                                            if (iconEight != null) {
                                                 i = Ids.menuIconNine;
-                                                ImageView appCompatImageView17C = ViewBindings.findChildViewById(view, i);
-                                                if (appCompatImageView17C != null) {
+                                                ImageView iconNine = ViewBindings.findChildViewById(view, i);
+                                                if (iconNine != null) {
                                                     i = Ids.menuIconTen;
-                                                    ImageView appCompatImageView14 = ViewBindings.findChildViewById(view, i);
-                                                    if (appCompatImageView14 != null) {
+                                                    ImageView iconTen = ViewBindings.findChildViewById(view, i);
+                                                    if (iconTen != null) {
                                                         i = Ids.menuIconEleven;
-                                                        ImageView appCompatImageView15 = ViewBindings.findChildViewById(view, i);
-                                                        if (appCompatImageView15 != null) {
+                                                        ImageView iconEleven = ViewBindings.findChildViewById(view, i);
+                                                        if (iconEleven != null) {
                                                             i = Ids.menuIconTwelve;
-                                                            ImageView appCompatImageView16 = ViewBindings.findChildViewById(view, i);
-                                                            if (appCompatImageView16 != null) {
+                                                            ImageView iconTwelve = ViewBindings.findChildViewById(view, i);
+                                                            if (iconTwelve != null) {
                                                                 // Panel lookups run from menuPanelOne to
                                                                 // menuPanelThree. They are bound after panelMain,
                                                                 // which was looked up second.
                                                                 i = Ids.menuPanelOne;
-                                                                ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(view, i);
-                                                                if (constraintLayout2 != null) {
+                                                                ConstraintLayout panelOne = ViewBindings.findChildViewById(view, i);
+                                                                if (panelOne != null) {
                                                                     i = Ids.menuPanelTwo;
-                                                                    ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(view, i);
-                                                                    if (constraintLayout3 != null) {
+                                                                    ConstraintLayout panelTwo = ViewBindings.findChildViewById(view, i);
+                                                                    if (panelTwo != null) {
                                                                         i = Ids.menuPanelThree;
-                                                                        ConstraintLayout constraintLayout4 = ViewBindings.findChildViewById(view, i);
-                                                                        if (constraintLayout4 != null) {
+                                                                        ConstraintLayout panelThree = ViewBindings.findChildViewById(view, i);
+                                                                        if (panelThree != null) {
                                                                             i = Ids.menuLabelOne;
-                                                                            CustomTextview customTextview = ViewBindings.findChildViewById(view, i);
-                                                                            if (customTextview != null) {
+                                                                            CustomTextview labelOne = ViewBindings.findChildViewById(view, i);
+                                                                            if (labelOne != null) {
                                                                                 i = Ids.menuLabelTwo;
-                                                                                CustomTextview customTextview2 = ViewBindings.findChildViewById(view, i);
-                                                                                if (customTextview2 != null) {
+                                                                                CustomTextview labelTwo = ViewBindings.findChildViewById(view, i);
+                                                                                if (labelTwo != null) {
                                                                                     i = Ids.menuLabelThree;
-                                                                                    CustomTextview customTextview3 = ViewBindings.findChildViewById(view, i);
-                                                                                    if (customTextview3 != null) {
+                                                                                    CustomTextview labelThree = ViewBindings.findChildViewById(view, i);
+                                                                                    if (labelThree != null) {
                                                                                         i = Ids.menuLabelFour;
-                                                                                        CustomTextview customTextview4 = ViewBindings.findChildViewById(view, i);
-                                                                                        if (customTextview4 != null) {
+                                                                                        CustomTextview labelFour = ViewBindings.findChildViewById(view, i);
+                                                                                        if (labelFour != null) {
                                                                                             i = Ids.menuLabelFive;
-                                                                                            CustomTextview customTextview5 = ViewBindings.findChildViewById(view, i);
-                                                                                            if (customTextview5 != null) {
+                                                                                            CustomTextview labelFive = ViewBindings.findChildViewById(view, i);
+                                                                                            if (labelFive != null) {
                                                                                                 i = Ids.menuLabelSix;
-                                                                                                CustomTextview customTextview6 = ViewBindings.findChildViewById(view, i);
-                                                                                                if (customTextview6 != null) {
+                                                                                                CustomTextview labelSix = ViewBindings.findChildViewById(view, i);
+                                                                                                if (labelSix != null) {
                                                                                                     // Reached only when all 23 lookups have returned
                                                                                                     // views. The cast requires the layout root to be a
                                                                                                     // ConstraintLayout, or ClassCastException is thrown
@@ -229,28 +227,28 @@ public final class MenuBannerBinding {
                                                                                                     return new MenuBannerBinding(
                                                                                                             (ConstraintLayout) view,
                                                                                                             adBanner,
-                                                                                                            constraintLayout,
-                                                                                                            appCompatImageView,
-                                                                                                            appCompatImageView2,
-                                                                                                            appCompatImageView3,
-                                                                                                            appCompatImageView7,
-                                                                                                            appCompatImageView17,
-                                                                                                            imageView3,
-                                                                                                            imageView4,
-                                                                                                            appCompatImageView17B,
-                                                                                                            appCompatImageView17C,
-                                                                                                            appCompatImageView14,
-                                                                                                            appCompatImageView15,
-                                                                                                            appCompatImageView16,
-                                                                                                            constraintLayout2,
-                                                                                                            constraintLayout3,
-                                                                                                            constraintLayout4,
-                                                                                                            customTextview,
-                                                                                                            customTextview2,
-                                                                                                            customTextview3,
-                                                                                                            customTextview4,
-                                                                                                            customTextview5,
-                                                                                                            customTextview6
+                                                                                                            panelMain,
+                                                                                                            iconOne,
+                                                                                                            iconTwo,
+                                                                                                            iconThree,
+                                                                                                            iconFour,
+                                                                                                            iconFive,
+                                                                                                            iconSix,
+                                                                                                            iconSeven,
+                                                                                                            iconEight,
+                                                                                                            iconNine,
+                                                                                                            iconTen,
+                                                                                                            iconEleven,
+                                                                                                            iconTwelve,
+                                                                                                            panelOne,
+                                                                                                            panelTwo,
+                                                                                                            panelThree,
+                                                                                                            labelOne,
+                                                                                                            labelTwo,
+                                                                                                            labelThree,
+                                                                                                            labelFour,
+                                                                                                            labelFive,
+                                                                                                            labelSix
                                                                                                     );
                                                                                                 }
                                                                                             }

@@ -30,7 +30,7 @@ public final class ThreeLabelBinding {
     this.labelThree = labelThree;
   }
 
-  public ConstraintLayout getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

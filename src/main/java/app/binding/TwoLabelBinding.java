@@ -27,7 +27,7 @@ public final class TwoLabelBinding {
     this.labelTwo = labelTwo;
   }
 
-  public ConstraintLayout getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -1123,18 +1123,18 @@ public class ActivitySinglePlayer extends AppCompatActivity implements View.OnCl
         thirdCellScale.setDuration(200);
         startDialog = new Dialog(this, Styles.dialog);
         startDialogBinding = TwoLabelBinding.inflate(LayoutInflater.from(this));
-        startDialog.setContentView(startDialogBinding.getRootView());
+        startDialog.setContentView(startDialogBinding.getRoot());
         startDialog.setCancelable(false);
         startDialog.setCanceledOnTouchOutside(false);
         menuDialog = new Dialog(this, Styles.dialog);
 
         menuDialogBinding = ImageLayoutLabelsBinding.inflate(LayoutInflater.from(this));
-        menuDialog.setContentView(menuDialogBinding.getRootView());
+        menuDialog.setContentView(menuDialogBinding.getRoot());
         menuDialog.setCancelable(false);
         menuDialog.setCanceledOnTouchOutside(false);
         helpDialog = new Dialog(this, Styles.dialog);
         helpDialogBinding = ImageLabelsBinding.inflate(LayoutInflater.from(this));
-        helpDialog.setContentView(helpDialogBinding.getRootView());
+        helpDialog.setContentView(helpDialogBinding.getRoot());
         helpDialog.setCancelable(false);
         helpDialog.setCanceledOnTouchOutside(false);
         menuDialogBinding.labelThree.setText(getResources().getString(Strings.menuTitle));

@@ -144,7 +144,7 @@ public class ActivitySinglePlayerFive extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         binding = GameBoardBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
 
         // Back does not leave the game directly. It opens the pause dialog, whose exit button
         // finishes the activity.
@@ -178,7 +178,7 @@ public class ActivitySinglePlayerFive extends AppCompatActivity {
 
         startDialog = new Dialog(this, Styles.dialogStyle);
         startDialogBinding = TwoLabelBinding.inflate(LayoutInflater.from(this));
-        startDialog.setContentView(startDialogBinding.getRootView());
+        startDialog.setContentView(startDialogBinding.getRoot());
         // None of the three dialogs closes on back or on a touch outside. Only their own buttons
         // dismiss them.
         startDialog.setCancelable(false);
@@ -186,13 +186,13 @@ public class ActivitySinglePlayerFive extends AppCompatActivity {
 
         pauseDialog = new Dialog(this, Styles.dialogStyle);
         pauseDialogBinding = ImageLayoutLabelsBinding.inflate(LayoutInflater.from(this));
-        pauseDialog.setContentView(pauseDialogBinding.getRootView());
+        pauseDialog.setContentView(pauseDialogBinding.getRoot());
         pauseDialog.setCancelable(false);
         pauseDialog.setCanceledOnTouchOutside(false);
 
         confirmDialog = new Dialog(this, Styles.dialogStyle);
         confirmDialogBinding = ImageLabelsBinding.inflate(LayoutInflater.from(this));
-        confirmDialog.setContentView(confirmDialogBinding.getRootView());
+        confirmDialog.setContentView(confirmDialogBinding.getRoot());
         confirmDialog.setCancelable(false);
         confirmDialog.setCanceledOnTouchOutside(false);
 

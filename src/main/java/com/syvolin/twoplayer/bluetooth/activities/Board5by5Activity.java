@@ -348,132 +348,129 @@ public class Board5by5Activity extends BluetoothActivity
                 boardStates.remove(slot);
                 boardStates.add(slot, codeSymbol);
 
-                // Cell numbers do not follow the binding view numbers. For example, cell 1 is
-                // cellImage26 and cell 10 is cellImage16. The same mapping is repeated in onClick,
-                // clearBoard and the animate methods, so all of them must change together.
                 switch (targetCell) {
                     case "1":
-                        binding.cellImage26.setImageDrawable(pieceDrawable);
+                        binding.cell1.setImageDrawable(pieceDrawable);
                         cell1Mark = pieceType;
                         checkWinner();
                         break;
                     case "2":
-                        binding.cellImage33.setImageDrawable(pieceDrawable);
+                        binding.cell2.setImageDrawable(pieceDrawable);
                         cell2Mark = pieceType;
                         checkWinner();
                         break;
                     case "3":
-                        binding.cellImage34.setImageDrawable(pieceDrawable);
+                        binding.cell3.setImageDrawable(pieceDrawable);
                         cell3Mark = pieceType;
                         checkWinner();
                         break;
                     case "4":
-                        binding.cellImage35.setImageDrawable(pieceDrawable);
+                        binding.cell4.setImageDrawable(pieceDrawable);
                         cell4Mark = pieceType;
                         checkWinner();
                         break;
                     case "5":
-                        binding.cellImage36.setImageDrawable(pieceDrawable);
+                        binding.cell5.setImageDrawable(pieceDrawable);
                         cell5Mark = pieceType;
                         checkWinner();
                         break;
                     case "6":
-                        binding.cellImage37.setImageDrawable(pieceDrawable);
+                        binding.cell6.setImageDrawable(pieceDrawable);
                         cell6Mark = pieceType;
                         checkWinner();
                         break;
                     case "7":
-                        binding.cellImage38.setImageDrawable(pieceDrawable);
+                        binding.cell7.setImageDrawable(pieceDrawable);
                         cell7Mark = pieceType;
                         checkWinner();
                         break;
                     case "8":
-                        binding.cellImage39.setImageDrawable(pieceDrawable);
+                        binding.cell8.setImageDrawable(pieceDrawable);
                         cell8Mark = pieceType;
                         checkWinner();
                         break;
                     case "9":
-                        binding.cellImage40.setImageDrawable(pieceDrawable);
+                        binding.cell9.setImageDrawable(pieceDrawable);
                         cell9Mark = pieceType;
                         checkWinner();
                         break;
                     case "10":
-                        binding.cellImage16.setImageDrawable(pieceDrawable);
+                        binding.cell10.setImageDrawable(pieceDrawable);
                         cell10Mark = pieceType;
                         checkWinner();
                         break;
                     case "11":
-                        binding.cellImage17.setImageDrawable(pieceDrawable);
+                        binding.cell11.setImageDrawable(pieceDrawable);
                         cell11Mark = pieceType;
                         checkWinner();
                         break;
                     case "12":
-                        binding.cellImage18.setImageDrawable(pieceDrawable);
+                        binding.cell12.setImageDrawable(pieceDrawable);
                         cell12Mark = pieceType;
                         checkWinner();
                         break;
                     case "13":
-                        binding.cellImage19.setImageDrawable(pieceDrawable);
+                        binding.cell13.setImageDrawable(pieceDrawable);
                         cell13Mark = pieceType;
                         checkWinner();
                         break;
                     case "14":
-                        binding.cellImage20.setImageDrawable(pieceDrawable);
+                        binding.cell14.setImageDrawable(pieceDrawable);
                         cell14Mark = pieceType;
                         checkWinner();
                         break;
                     case "15":
-                        binding.cellImage21.setImageDrawable(pieceDrawable);
+                        binding.cell15.setImageDrawable(pieceDrawable);
                         cell15Mark = pieceType;
                         checkWinner();
                         break;
                     case "16":
-                        binding.cellImage22.setImageDrawable(pieceDrawable);
+                        binding.cell16.setImageDrawable(pieceDrawable);
                         cell16Mark = pieceType;
                         checkWinner();
                         break;
                     case "17":
-                        binding.cellImage23.setImageDrawable(pieceDrawable);
+                        binding.cell17.setImageDrawable(pieceDrawable);
                         cell17Mark = pieceType;
                         checkWinner();
                         break;
                     case "18":
-                        binding.cellImage24.setImageDrawable(pieceDrawable);
+                        binding.cell18.setImageDrawable(pieceDrawable);
                         cell18Mark = pieceType;
                         checkWinner();
                         break;
                     case "19":
-                        binding.cellImage25.setImageDrawable(pieceDrawable);
+                        binding.cell19.setImageDrawable(pieceDrawable);
                         cell19Mark = pieceType;
                         checkWinner();
                         break;
                     case "20":
-                        binding.cellImage27.setImageDrawable(pieceDrawable);
+                        binding.cell20.setImageDrawable(pieceDrawable);
                         cell20Mark = pieceType;
                         checkWinner();
                         break;
                     case "21":
-                        binding.cellImage28.setImageDrawable(pieceDrawable);
+                        binding.cell21.setImageDrawable(pieceDrawable);
                         cell21Mark = pieceType;
                         checkWinner();
                         break;
                     case "22":
-                        binding.cellImage29.setImageDrawable(pieceDrawable);
+                        binding.cell22.setImageDrawable(pieceDrawable);
                         cell22Mark = pieceType;
                         checkWinner();
                         break;
                     case "23":
-                        binding.cellImage30.setImageDrawable(pieceDrawable);
+                        binding.cell23.setImageDrawable(pieceDrawable);
                         cell23Mark = pieceType;
                         checkWinner();
                         break;
                     case "24":
-                        binding.cellImage31.setImageDrawable(pieceDrawable);
+                        binding.cell24.setImageDrawable(pieceDrawable);
                         cell24Mark = pieceType;
                         checkWinner();
                         break;
                     case "25":
-                        binding.cellImage32.setImageDrawable(pieceDrawable);
+                        binding.cell25.setImageDrawable(pieceDrawable);
                         cell25Mark = pieceType;
                         checkWinner();
                         break;
@@ -613,49 +610,49 @@ public class Board5by5Activity extends BluetoothActivity
         // Must run before any move writes into boardStates.
         initBoardStates();
         notifySound = MediaPlayer.create(this, Sounds.tick);
-        binding.cellImage41.setVisibility(View.INVISIBLE);
-        binding.cellImage42.setOnClickListener(this);
+        binding.emojiPanel.setVisibility(View.INVISIBLE);
+        binding.emojiButton.setOnClickListener(this);
         binding.sendImage.setOnClickListener(this);
-        binding.cellImage7.setOnClickListener(this);
-        binding.cellImage8.setOnClickListener(this);
-        binding.cellImage9.setOnClickListener(this);
-        binding.cellImage10.setOnClickListener(this);
-        binding.cellImage11.setOnClickListener(this);
-        binding.cellImage12.setOnClickListener(this);
-        binding.cellImage13.setOnClickListener(this);
-        binding.cellImage14.setOnClickListener(this);
-        binding.cellImage15.setOnClickListener(this);
-        binding.cellImage1.setOnClickListener(this);
-        binding.cellImage2.setOnClickListener(this);
-        binding.cellImage3.setOnClickListener(this);
-        binding.cellImage4.setOnClickListener(this);
-        binding.cellImage5.setOnClickListener(this);
-        binding.cellImage6.setOnClickListener(this);
-        binding.cellImage26.setOnClickListener(this);
-        binding.cellImage33.setOnClickListener(this);
-        binding.cellImage34.setOnClickListener(this);
-        binding.cellImage35.setOnClickListener(this);
-        binding.cellImage36.setOnClickListener(this);
-        binding.cellImage37.setOnClickListener(this);
-        binding.cellImage38.setOnClickListener(this);
-        binding.cellImage39.setOnClickListener(this);
-        binding.cellImage40.setOnClickListener(this);
-        binding.cellImage16.setOnClickListener(this);
-        binding.cellImage17.setOnClickListener(this);
-        binding.cellImage18.setOnClickListener(this);
-        binding.cellImage19.setOnClickListener(this);
-        binding.cellImage20.setOnClickListener(this);
-        binding.cellImage21.setOnClickListener(this);
-        binding.cellImage22.setOnClickListener(this);
-        binding.cellImage23.setOnClickListener(this);
-        binding.cellImage24.setOnClickListener(this);
-        binding.cellImage25.setOnClickListener(this);
-        binding.cellImage27.setOnClickListener(this);
-        binding.cellImage28.setOnClickListener(this);
-        binding.cellImage29.setOnClickListener(this);
-        binding.cellImage30.setOnClickListener(this);
-        binding.cellImage31.setOnClickListener(this);
-        binding.cellImage32.setOnClickListener(this);
+        binding.kiss.setOnClickListener(this);
+        binding.surp.setOnClickListener(this);
+        binding.loss.setOnClickListener(this);
+        binding.pleading.setOnClickListener(this);
+        binding.confused.setOnClickListener(this);
+        binding.grin.setOnClickListener(this);
+        binding.wow.setOnClickListener(this);
+        binding.sad.setOnClickListener(this);
+        binding.tongue.setOnClickListener(this);
+        binding.thumbsup.setOnClickListener(this);
+        binding.heart.setOnClickListener(this);
+        binding.thumbsdown.setOnClickListener(this);
+        binding.celeb.setOnClickListener(this);
+        binding.laugh.setOnClickListener(this);
+        binding.angry.setOnClickListener(this);
+        binding.cell1.setOnClickListener(this);
+        binding.cell2.setOnClickListener(this);
+        binding.cell3.setOnClickListener(this);
+        binding.cell4.setOnClickListener(this);
+        binding.cell5.setOnClickListener(this);
+        binding.cell6.setOnClickListener(this);
+        binding.cell7.setOnClickListener(this);
+        binding.cell8.setOnClickListener(this);
+        binding.cell9.setOnClickListener(this);
+        binding.cell10.setOnClickListener(this);
+        binding.cell11.setOnClickListener(this);
+        binding.cell12.setOnClickListener(this);
+        binding.cell13.setOnClickListener(this);
+        binding.cell14.setOnClickListener(this);
+        binding.cell15.setOnClickListener(this);
+        binding.cell16.setOnClickListener(this);
+        binding.cell17.setOnClickListener(this);
+        binding.cell18.setOnClickListener(this);
+        binding.cell19.setOnClickListener(this);
+        binding.cell20.setOnClickListener(this);
+        binding.cell21.setOnClickListener(this);
+        binding.cell22.setOnClickListener(this);
+        binding.cell23.setOnClickListener(this);
+        binding.cell24.setOnClickListener(this);
+        binding.cell25.setOnClickListener(this);
         binding.iconImage1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 showExitDialog();
@@ -685,7 +682,7 @@ public class Board5by5Activity extends BluetoothActivity
                     if (!enteredText.equalsIgnoreCase("")) {
                         if (!selectedEmoji.equalsIgnoreCase("e")) {
                             binding.inputEdit.setText("");
-                            binding.cellImage42.setImageResource(Drawables.emojiThumbsUp);
+                            binding.emojiButton.setImageResource(Drawables.emojiThumbsUp);
                             sendMessage("M" + selectedEmoji + ":" + enteredText);
                             selectedEmoji = "e";
                         }
@@ -765,268 +762,268 @@ public class Board5by5Activity extends BluetoothActivity
     private void animateFirstGroup(int position) {
         if (position == 1) {
             playAlertSound();
-            binding.cellImage26.startAnimation(blinkAnimation);
+            binding.cell1.startAnimation(blinkAnimation);
         }
         if (position == 2) {
             playAlertSound();
-            binding.cellImage33.startAnimation(blinkAnimation);
+            binding.cell2.startAnimation(blinkAnimation);
         }
         if (position == 6) {
             playAlertSound();
-            binding.cellImage37.startAnimation(blinkAnimation);
+            binding.cell6.startAnimation(blinkAnimation);
         }
         if (position == 7) {
             playAlertSound();
-            binding.cellImage38.startAnimation(blinkAnimation);
+            binding.cell7.startAnimation(blinkAnimation);
         }
         if (position == 11) {
             playAlertSound();
-            binding.cellImage17.startAnimation(blinkAnimation);
+            binding.cell11.startAnimation(blinkAnimation);
         }
         if (position == 12) {
             playAlertSound();
-            binding.cellImage18.startAnimation(blinkAnimation);
+            binding.cell12.startAnimation(blinkAnimation);
         }
         if (position == 16) {
             playAlertSound();
-            binding.cellImage22.startAnimation(blinkAnimation);
+            binding.cell16.startAnimation(blinkAnimation);
         }
         if (position == 17) {
             playAlertSound();
-            binding.cellImage23.startAnimation(blinkAnimation);
+            binding.cell17.startAnimation(blinkAnimation);
         }
         if (position == 21) {
             playAlertSound();
-            binding.cellImage28.startAnimation(blinkAnimation);
+            binding.cell21.startAnimation(blinkAnimation);
         }
         if (position == 22) {
             playAlertSound();
-            binding.cellImage29.startAnimation(blinkAnimation);
+            binding.cell22.startAnimation(blinkAnimation);
         }
         if (position == 3) {
             playAlertSound();
-            binding.cellImage34.startAnimation(blinkAnimation);
+            binding.cell3.startAnimation(blinkAnimation);
         }
         if (position == 8) {
             playAlertSound();
-            binding.cellImage39.startAnimation(blinkAnimation);
+            binding.cell8.startAnimation(blinkAnimation);
         }
         if (position == 4) {
             playAlertSound();
-            binding.cellImage35.startAnimation(blinkAnimation);
+            binding.cell4.startAnimation(blinkAnimation);
         }
         if (position == 9) {
             playAlertSound();
-            binding.cellImage40.startAnimation(blinkAnimation);
+            binding.cell9.startAnimation(blinkAnimation);
         }
         if (position == 5) {
             playAlertSound();
-            binding.cellImage36.startAnimation(blinkAnimation);
+            binding.cell5.startAnimation(blinkAnimation);
         }
         if (position == 10) {
             playAlertSound();
-            binding.cellImage16.startAnimation(blinkAnimation);
+            binding.cell10.startAnimation(blinkAnimation);
         }
     }
 
     private void animateSecondGroup(int position) {
         if (position == 2) {
             playAlertSound();
-            binding.cellImage33.startAnimation(blinkAnimation);
+            binding.cell2.startAnimation(blinkAnimation);
         }
         if (position == 3) {
             playAlertSound();
-            binding.cellImage34.startAnimation(blinkAnimation);
+            binding.cell3.startAnimation(blinkAnimation);
         }
         if (position == 7) {
             playAlertSound();
-            binding.cellImage38.startAnimation(blinkAnimation);
+            binding.cell7.startAnimation(blinkAnimation);
         }
         if (position == 8) {
             playAlertSound();
-            binding.cellImage39.startAnimation(blinkAnimation);
+            binding.cell8.startAnimation(blinkAnimation);
         }
         if (position == 12) {
             playAlertSound();
-            binding.cellImage18.startAnimation(blinkAnimation);
+            binding.cell12.startAnimation(blinkAnimation);
         }
         if (position == 13) {
             playAlertSound();
-            binding.cellImage19.startAnimation(blinkAnimation);
+            binding.cell13.startAnimation(blinkAnimation);
         }
         if (position == 17) {
             playAlertSound();
-            binding.cellImage23.startAnimation(blinkAnimation);
+            binding.cell17.startAnimation(blinkAnimation);
         }
         if (position == 18) {
             playAlertSound();
-            binding.cellImage24.startAnimation(blinkAnimation);
+            binding.cell18.startAnimation(blinkAnimation);
         }
         if (position == 22) {
             playAlertSound();
-            binding.cellImage29.startAnimation(blinkAnimation);
+            binding.cell22.startAnimation(blinkAnimation);
         }
         if (position == 23) {
             playAlertSound();
-            binding.cellImage30.startAnimation(blinkAnimation);
+            binding.cell23.startAnimation(blinkAnimation);
         }
         if (position == 6) {
             playAlertSound();
-            binding.cellImage37.startAnimation(blinkAnimation);
+            binding.cell6.startAnimation(blinkAnimation);
         }
         if (position == 11) {
             playAlertSound();
-            binding.cellImage17.startAnimation(blinkAnimation);
+            binding.cell11.startAnimation(blinkAnimation);
         }
         if (position == 9) {
             playAlertSound();
-            binding.cellImage40.startAnimation(blinkAnimation);
+            binding.cell9.startAnimation(blinkAnimation);
         }
         if (position == 14) {
             playAlertSound();
-            binding.cellImage20.startAnimation(blinkAnimation);
+            binding.cell14.startAnimation(blinkAnimation);
         }
         if (position == 10) {
             playAlertSound();
-            binding.cellImage16.startAnimation(blinkAnimation);
+            binding.cell10.startAnimation(blinkAnimation);
         }
         if (position == 15) {
             playAlertSound();
-            binding.cellImage21.startAnimation(blinkAnimation);
+            binding.cell15.startAnimation(blinkAnimation);
         }
     }
 
     private void animateThirdGroup(int position) {
         if (position == 3) {
             playAlertSound();
-            binding.cellImage34.startAnimation(blinkAnimation);
+            binding.cell3.startAnimation(blinkAnimation);
         }
         if (position == 4) {
             playAlertSound();
-            binding.cellImage35.startAnimation(blinkAnimation);
+            binding.cell4.startAnimation(blinkAnimation);
         }
         if (position == 8) {
             playAlertSound();
-            binding.cellImage39.startAnimation(blinkAnimation);
+            binding.cell8.startAnimation(blinkAnimation);
         }
         if (position == 9) {
             playAlertSound();
-            binding.cellImage40.startAnimation(blinkAnimation);
+            binding.cell9.startAnimation(blinkAnimation);
         }
         if (position == 13) {
             playAlertSound();
-            binding.cellImage19.startAnimation(blinkAnimation);
+            binding.cell13.startAnimation(blinkAnimation);
         }
         if (position == 14) {
             playAlertSound();
-            binding.cellImage20.startAnimation(blinkAnimation);
+            binding.cell14.startAnimation(blinkAnimation);
         }
         if (position == 18) {
             playAlertSound();
-            binding.cellImage24.startAnimation(blinkAnimation);
+            binding.cell18.startAnimation(blinkAnimation);
         }
         if (position == 19) {
             playAlertSound();
-            binding.cellImage25.startAnimation(blinkAnimation);
+            binding.cell19.startAnimation(blinkAnimation);
         }
         if (position == 23) {
             playAlertSound();
-            binding.cellImage30.startAnimation(blinkAnimation);
+            binding.cell23.startAnimation(blinkAnimation);
         }
         if (position == 24) {
             playAlertSound();
-            binding.cellImage31.startAnimation(blinkAnimation);
+            binding.cell24.startAnimation(blinkAnimation);
         }
         if (position == 11) {
             playAlertSound();
-            binding.cellImage17.startAnimation(blinkAnimation);
+            binding.cell11.startAnimation(blinkAnimation);
         }
         if (position == 16) {
             playAlertSound();
-            binding.cellImage22.startAnimation(blinkAnimation);
+            binding.cell16.startAnimation(blinkAnimation);
         }
         if (position == 12) {
             playAlertSound();
-            binding.cellImage18.startAnimation(blinkAnimation);
+            binding.cell12.startAnimation(blinkAnimation);
         }
         if (position == 17) {
             playAlertSound();
-            binding.cellImage23.startAnimation(blinkAnimation);
+            binding.cell17.startAnimation(blinkAnimation);
         }
         if (position == 15) {
             playAlertSound();
-            binding.cellImage21.startAnimation(blinkAnimation);
+            binding.cell15.startAnimation(blinkAnimation);
         }
         if (position == 20) {
             playAlertSound();
-            binding.cellImage27.startAnimation(blinkAnimation);
+            binding.cell20.startAnimation(blinkAnimation);
         }
     }
 
     private void animateFourthGroup(int position) {
         if (position == 4) {
             playAlertSound();
-            binding.cellImage35.startAnimation(blinkAnimation);
+            binding.cell4.startAnimation(blinkAnimation);
         }
         if (position == 5) {
             playAlertSound();
-            binding.cellImage36.startAnimation(blinkAnimation);
+            binding.cell5.startAnimation(blinkAnimation);
         }
         if (position == 9) {
             playAlertSound();
-            binding.cellImage40.startAnimation(blinkAnimation);
+            binding.cell9.startAnimation(blinkAnimation);
         }
         if (position == 10) {
             playAlertSound();
-            binding.cellImage16.startAnimation(blinkAnimation);
+            binding.cell10.startAnimation(blinkAnimation);
         }
         if (position == 14) {
             playAlertSound();
-            binding.cellImage20.startAnimation(blinkAnimation);
+            binding.cell14.startAnimation(blinkAnimation);
         }
         if (position == 15) {
             playAlertSound();
-            binding.cellImage21.startAnimation(blinkAnimation);
+            binding.cell15.startAnimation(blinkAnimation);
         }
         if (position == 19) {
             playAlertSound();
-            binding.cellImage25.startAnimation(blinkAnimation);
+            binding.cell19.startAnimation(blinkAnimation);
         }
         if (position == 20) {
             playAlertSound();
-            binding.cellImage27.startAnimation(blinkAnimation);
+            binding.cell20.startAnimation(blinkAnimation);
         }
         if (position == 24) {
             playAlertSound();
-            binding.cellImage31.startAnimation(blinkAnimation);
+            binding.cell24.startAnimation(blinkAnimation);
         }
         if (position == 25) {
             playAlertSound();
-            binding.cellImage32.startAnimation(blinkAnimation);
+            binding.cell25.startAnimation(blinkAnimation);
         }
         if (position == 16) {
             playAlertSound();
-            binding.cellImage22.startAnimation(blinkAnimation);
+            binding.cell16.startAnimation(blinkAnimation);
         }
         if (position == 21) {
             playAlertSound();
-            binding.cellImage28.startAnimation(blinkAnimation);
+            binding.cell21.startAnimation(blinkAnimation);
         }
         if (position == 17) {
             playAlertSound();
-            binding.cellImage23.startAnimation(blinkAnimation);
+            binding.cell17.startAnimation(blinkAnimation);
         }
         if (position == 22) {
             playAlertSound();
-            binding.cellImage29.startAnimation(blinkAnimation);
+            binding.cell22.startAnimation(blinkAnimation);
         }
         if (position == 18) {
             playAlertSound();
-            binding.cellImage24.startAnimation(blinkAnimation);
+            binding.cell18.startAnimation(blinkAnimation);
         }
         if (position == 23) {
             playAlertSound();
-            binding.cellImage30.startAnimation(blinkAnimation);
+            binding.cell23.startAnimation(blinkAnimation);
         }
     }
 
@@ -1314,15 +1311,15 @@ public class Board5by5Activity extends BluetoothActivity
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        // cellImage41 is the emoji panel, which stays hidden until this button is tapped.
+        // emojiPanel is the emoji panel, which stays hidden until this button is tapped.
         // showEmoji hides it again.
         if (id == Ids.emojiButton) {
-            binding.cellImage41.setVisibility(View.VISIBLE);
+            binding.emojiPanel.setVisibility(View.VISIBLE);
         } else if (id == Ids.inputImage) {
             String enteredText = binding.inputEdit.getText().toString();
             if (!enteredText.equalsIgnoreCase("")) {
                 binding.inputEdit.setText("");
-                binding.cellImage42.setImageResource(Drawables.emojiThumbsUp);
+                binding.emojiButton.setImageResource(Drawables.emojiThumbsUp);
                 sendMessage("M" + selectedEmoji + ":" + enteredText);
                 selectedEmoji = "e";
             }
@@ -1373,55 +1370,55 @@ public class Board5by5Activity extends BluetoothActivity
             selectedEmoji = "14";
             showEmoji("14");
         } else if (id == Ids.cell1) {
-            onCellTapped(1, binding.cellImage26);
+            onCellTapped(1, binding.cell1);
         } else if (id == Ids.cell2) {
-            onCellTapped(2, binding.cellImage33);
+            onCellTapped(2, binding.cell2);
         } else if (id == Ids.cell3) {
-            onCellTapped(3, binding.cellImage34);
+            onCellTapped(3, binding.cell3);
         } else if (id == Ids.cell4) {
-            onCellTapped(4, binding.cellImage35);
+            onCellTapped(4, binding.cell4);
         } else if (id == Ids.cell5) {
-            onCellTapped(5, binding.cellImage36);
+            onCellTapped(5, binding.cell5);
         } else if (id == Ids.cell6) {
-            onCellTapped(6, binding.cellImage37);
+            onCellTapped(6, binding.cell6);
         } else if (id == Ids.cell7) {
-            onCellTapped(7, binding.cellImage38);
+            onCellTapped(7, binding.cell7);
         } else if (id == Ids.cell8) {
-            onCellTapped(8, binding.cellImage39);
+            onCellTapped(8, binding.cell8);
         } else if (id == Ids.cell9) {
-            onCellTapped(9, binding.cellImage40);
+            onCellTapped(9, binding.cell9);
         } else if (id == Ids.cell10) {
-            onCellTapped(10, binding.cellImage16);
+            onCellTapped(10, binding.cell10);
         } else if (id == Ids.cell11) {
-            onCellTapped(11, binding.cellImage17);
+            onCellTapped(11, binding.cell11);
         } else if (id == Ids.cell12) {
-            onCellTapped(12, binding.cellImage18);
+            onCellTapped(12, binding.cell12);
         } else if (id == Ids.cell13) {
-            onCellTapped(13, binding.cellImage19);
+            onCellTapped(13, binding.cell13);
         } else if (id == Ids.cell14) {
-            onCellTapped(14, binding.cellImage20);
+            onCellTapped(14, binding.cell14);
         } else if (id == Ids.cell15) {
-            onCellTapped(15, binding.cellImage21);
+            onCellTapped(15, binding.cell15);
         } else if (id == Ids.cell16) {
-            onCellTapped(16, binding.cellImage22);
+            onCellTapped(16, binding.cell16);
         } else if (id == Ids.cell17) {
-            onCellTapped(17, binding.cellImage23);
+            onCellTapped(17, binding.cell17);
         } else if (id == Ids.cell18) {
-            onCellTapped(18, binding.cellImage24);
+            onCellTapped(18, binding.cell18);
         } else if (id == Ids.cell19) {
-            onCellTapped(19, binding.cellImage25);
+            onCellTapped(19, binding.cell19);
         } else if (id == Ids.cell20) {
-            onCellTapped(20, binding.cellImage27);
+            onCellTapped(20, binding.cell20);
         } else if (id == Ids.cell21) {
-            onCellTapped(21, binding.cellImage28);
+            onCellTapped(21, binding.cell21);
         } else if (id == Ids.cell22) {
-            onCellTapped(22, binding.cellImage29);
+            onCellTapped(22, binding.cell22);
         } else if (id == Ids.cell23) {
-            onCellTapped(23, binding.cellImage30);
+            onCellTapped(23, binding.cell23);
         } else if (id == Ids.cell24) {
-            onCellTapped(24, binding.cellImage31);
+            onCellTapped(24, binding.cell24);
         } else if (id == Ids.cell25) {
-            onCellTapped(25, binding.cellImage32);
+            onCellTapped(25, binding.cell25);
         }
     }
 
@@ -1600,34 +1597,34 @@ public class Board5by5Activity extends BluetoothActivity
         cell23Mark = "";
         cell24Mark = "";
         cell25Mark = "";
-        binding.cellImage26.setImageDrawable(null);
-        binding.cellImage33.setImageDrawable(null);
-        binding.cellImage34.setImageDrawable(null);
-        binding.cellImage35.setImageDrawable(null);
-        binding.cellImage36.setImageDrawable(null);
-        binding.cellImage37.setImageDrawable(null);
-        binding.cellImage38.setImageDrawable(null);
-        binding.cellImage39.setImageDrawable(null);
-        binding.cellImage40.setImageDrawable(null);
-        binding.cellImage16.setImageDrawable(null);
-        binding.cellImage17.setImageDrawable(null);
-        binding.cellImage18.setImageDrawable(null);
-        binding.cellImage19.setImageDrawable(null);
-        binding.cellImage20.setImageDrawable(null);
-        binding.cellImage21.setImageDrawable(null);
-        binding.cellImage22.setImageDrawable(null);
-        binding.cellImage23.setImageDrawable(null);
-        binding.cellImage24.setImageDrawable(null);
-        binding.cellImage25.setImageDrawable(null);
-        binding.cellImage27.setImageDrawable(null);
-        binding.cellImage28.setImageDrawable(null);
-        binding.cellImage29.setImageDrawable(null);
-        binding.cellImage30.setImageDrawable(null);
-        binding.cellImage31.setImageDrawable(null);
-        binding.cellImage32.setImageDrawable(null);
+        binding.cell1.setImageDrawable(null);
+        binding.cell2.setImageDrawable(null);
+        binding.cell3.setImageDrawable(null);
+        binding.cell4.setImageDrawable(null);
+        binding.cell5.setImageDrawable(null);
+        binding.cell6.setImageDrawable(null);
+        binding.cell7.setImageDrawable(null);
+        binding.cell8.setImageDrawable(null);
+        binding.cell9.setImageDrawable(null);
+        binding.cell10.setImageDrawable(null);
+        binding.cell11.setImageDrawable(null);
+        binding.cell12.setImageDrawable(null);
+        binding.cell13.setImageDrawable(null);
+        binding.cell14.setImageDrawable(null);
+        binding.cell15.setImageDrawable(null);
+        binding.cell16.setImageDrawable(null);
+        binding.cell17.setImageDrawable(null);
+        binding.cell18.setImageDrawable(null);
+        binding.cell19.setImageDrawable(null);
+        binding.cell20.setImageDrawable(null);
+        binding.cell21.setImageDrawable(null);
+        binding.cell22.setImageDrawable(null);
+        binding.cell23.setImageDrawable(null);
+        binding.cell24.setImageDrawable(null);
+        binding.cell25.setImageDrawable(null);
         boardStates.clear();
         initBoardStates();
-        binding.cellImage42.setColorFilter(ContextCompat.getColor(this, Colors.normal), PorterDuff.Mode.MULTIPLY);
+        binding.emojiButton.setColorFilter(ContextCompat.getColor(this, Colors.normal), PorterDuff.Mode.MULTIPLY);
     }
 
     /**
@@ -1768,9 +1765,9 @@ public class Board5by5Activity extends BluetoothActivity
      * The code must parse to an index within emojiIds, or parseInt or the array lookup throws.
      */
     void showEmoji(String emojiPosition) {
-        binding.cellImage42.setImageResource(emojiIds[Integer.parseInt(emojiPosition)]);
-        binding.cellImage42.setColorFilter(ContextCompat.getColor(this, Colors.emojiSelected), PorterDuff.Mode.MULTIPLY);
-        binding.cellImage41.setVisibility(View.INVISIBLE);
+        binding.emojiButton.setImageResource(emojiIds[Integer.parseInt(emojiPosition)]);
+        binding.emojiButton.setColorFilter(ContextCompat.getColor(this, Colors.emojiSelected), PorterDuff.Mode.MULTIPLY);
+        binding.emojiPanel.setVisibility(View.INVISIBLE);
     }
 
     /**

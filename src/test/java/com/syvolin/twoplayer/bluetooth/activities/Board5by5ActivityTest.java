@@ -229,12 +229,12 @@ public class Board5by5ActivityTest {
         startGame("C2");
         cell(13).performClick();
         assertEquals("X13,01", peer.next());
-        assertNotNull(activity.binding.cellImage19.getDrawable());
+        assertNotNull(activity.binding.cell13.getDrawable());
         cell(1).performClick();
         assertEquals(string(Strings.turnErrorString), toastText(Ids.toastText));
-        assertNull(activity.binding.cellImage26.getDrawable());
+        assertNull(activity.binding.cell1.getDrawable());
         peer.send("O7,01");
-        assertNotNull(activity.binding.cellImage38.getDrawable());
+        assertNotNull(activity.binding.cell7.getDrawable());
         cell(7).performClick();
         assertEquals(string(Strings.cellErrorString), toastText(Ids.toastText));
 
@@ -256,7 +256,7 @@ public class Board5by5ActivityTest {
         assertEquals("Wplayer1", peer.next());
         assertEquals("R", peer.next());
         assertEquals("R", peer.next());
-        assertNull(activity.binding.cellImage19.getDrawable());
+        assertNull(activity.binding.cell13.getDrawable());
 
         // Bob's four in a row (6 to 9) counts for him.
         play(true, 1, 6, 2, 7, 3, 8, 21, 9);
@@ -301,10 +301,10 @@ public class Board5by5ActivityTest {
     @Test
     public void chatSendsTheEmojiAndTextAndShowsReceivedMessages() throws Exception {
         startGame("C2");
-        activity.binding.cellImage42.performClick();
-        assertEquals(View.VISIBLE, activity.binding.cellImage41.getVisibility());
-        activity.binding.cellImage2.performClick();
-        assertEquals(View.INVISIBLE, activity.binding.cellImage41.getVisibility());
+        activity.binding.emojiButton.performClick();
+        assertEquals(View.VISIBLE, activity.binding.emojiPanel.getVisibility());
+        activity.binding.heart.performClick();
+        assertEquals(View.INVISIBLE, activity.binding.emojiPanel.getVisibility());
         activity.binding.inputEdit.setText("hi");
         activity.binding.sendImage.performClick();
         assertEquals("M1:hi", peer.next());
@@ -313,7 +313,7 @@ public class Board5by5ActivityTest {
         activity.binding.inputEdit.setText("yo");
         activity.binding.inputEdit.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertEquals("yo", text(activity.binding.inputEdit));
-        activity.binding.cellImage15.performClick();
+        activity.binding.tongue.performClick();
         activity.binding.inputEdit.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertEquals("M14:yo", peer.next());
         activity.binding.inputEdit.setText("ok");
