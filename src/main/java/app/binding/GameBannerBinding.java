@@ -136,7 +136,7 @@ public final class GameBannerBinding {
     public static GameBannerBinding bind(View view) {
         // Each required child is looked up in turn; the first missing one is reported by its ID
         int id = Ids.adBanner;
-        // The type is not checked against the layout. A view with the right ID but another class
+        // The cast is not checked against the layout. A view with the right ID but another class
         // throws ClassCastException here, not the missing-view message below.
         PhShimmerBannerAdView adBanner = ViewBindings.findChildViewById(view, id);
         if (adBanner != null) {
@@ -189,7 +189,7 @@ public final class GameBannerBinding {
         // ConstraintLayout, and any other root fails here with ClassCastException.
         ConstraintLayout rootLayout = (ConstraintLayout) view;
         id = Ids.separatorView;
-        // Typed View, so the separator may be any View subclass in the layout.
+        // No cast, so the separator may be any View subclass in the layout.
         View separatorView = ViewBindings.findChildViewById(view, id);
         if (separatorView != null) {
         id = Ids.inputEdit;
